@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK (not the real one): the ad's media, a plain view that its layout colours.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MediaView extends View {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
