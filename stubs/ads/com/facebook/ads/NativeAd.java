@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK (not the real one): loadAd hands a plain test ad to the listener's
-// onAdLoaded on the main thread. Nothing is fetched, and views are not tracked for clicks.
+// onAdLoaded on the main thread, unless destroy came first. Nothing is fetched, and views are not
+// tracked for clicks.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -22,7 +23,15 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public String getAdvertiserName() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.hardware.ConsumerIrManager;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -21,12 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,6 +88,13 @@ public class RemoteScreensTest {
         return keys(activity.getWindow().getDecorView());
     }
 
+    /** The last press logged the code it sent. */
+    private static void assertLogged(String what, Transmit code) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Remote");
+        assertEquals(what, "frequency: " + code.frequency(), logs.get(logs.size() - 2).msg);
+        assertEquals(what, "pattern: " + Arrays.toString(code.pattern()), logs.get(logs.size() - 1).msg);
+    }
+
     /** The start: each screen opens with its keys and the ad on screen. */
     @Test
     public void eachScreenOpensWithItsKeysAndTheAd() {
@@ -115,10 +127,7 @@ public class RemoteScreensTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 assertFalse(what, vibrator.isVibrating());
 
-                Transmit code = sent.get(before);
-                List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Remote");
-                assertEquals(what, "frequency: " + code.frequency(), logs.get(logs.size() - 2).msg);
-                assertEquals(what, "pattern: " + Arrays.toString(code.pattern()), logs.get(logs.size() - 1).msg);
+                assertLogged(what, sent.get(before));
             }
         }
     }
@@ -137,7 +146,7 @@ public class RemoteScreensTest {
     }
 
     @Test
-    public void powerSoundAndOpenCloseSendTheirCodeOnBothPresses() {
+    public void powerSoundAndOpenCloseSendTheCodeTheyLogOnBothPresses() {
         int toggles = 0;
         for (Class<? extends Activity> screen : SCREENS) {
             Activity activity = open(screen);
@@ -150,14 +159,45 @@ public class RemoteScreensTest {
                 toggles++;
                 String what = screen.getSimpleName() + " " + name(toggle);
                 int before = sent.size();
-                toggle.performClick();
-                toggle.performClick();
-                assertEquals(what, before + 2, sent.size());
-                assertEquals(what, sent.get(before).frequency(), sent.get(before + 1).frequency());
-                assertArrayEquals(what, sent.get(before).pattern(), sent.get(before + 1).pattern());
+                for (int press = 1; press <= 2; press++) {
+                    toggle.performClick();
+                    assertEquals(what, before + press, sent.size());
+                    assertLogged(what + " press " + press, sent.get(sent.size() - 1));
+                }
             }
         }
         assertEquals(24, toggles);
+    }
+
+    /** The screen's own converter applied to its code constant of that name. */
+    private static int[] pattern(Activity activity, String constant) throws Exception {
+        Field code = activity.getClass().getDeclaredField(constant);
+        code.setAccessible(true);
+        for (Method convert : activity.getClass().getDeclaredMethods()) {
+            if (Arrays.equals(convert.getParameterTypes(), new Class<?>[] {String.class})) {
+                convert.setAccessible(true);
+                Object ir = convert.invoke(activity, code.get(activity));
+                Field pattern = ir.getClass().getDeclaredField("pattern");
+                pattern.setAccessible(true);
+                return (int[]) pattern.get(ir);
+            }
+        }
+        throw new AssertionError("no converter in " + activity.getClass());
+    }
+
+    @Test
+    public void directionKeysSendTheCodeOfTheirDirection() throws Exception {
+        int[] keys = {R.id.btn_up, R.id.btn_down, R.id.btn_left, R.id.btn_right, R.id.btn_ok};
+        String[] codes = {"btn_UP", "btn_DOWN", "btn_LEFT", "btn_RIGHT", "btn_ENTER"};
+        for (Class<? extends Activity> screen : SCREENS) {
+            Activity activity = open(screen);
+            List<Transmit> sent = ir(activity).getTransmits();
+            for (int i = 0; i < keys.length; i++) {
+                activity.findViewById(keys[i]).performClick();
+                assertArrayEquals(screen.getSimpleName() + " " + codes[i], pattern(activity, codes[i]),
+                        sent.get(sent.size() - 1).pattern());
+            }
+        }
     }
 
     @Test
@@ -187,18 +227,28 @@ public class RemoteScreensTest {
     }
 
     @Test
-    public void withoutAnEmitterEveryKeyShowsTheToastAndSendsNothing() {
+    public void withoutAnEmitterOrItsServiceEveryKeyShowsTheToastAndSendsNothing() {
         for (Class<? extends Activity> screen : SCREENS) {
             Activity activity = open(screen);
             ShadowConsumerIrManager ir = ir(activity);
             ir.setHasIrEmitter(false);
-            for (View key : screenKeys(activity)) {
-                int toasts = ShadowToast.shownToastCount();
-                key.performClick();
-                assertEquals(screen.getSimpleName() + " " + name(key), toasts + 1, ShadowToast.shownToastCount());
-                assertEquals("IR emitter not available in your phone", ShadowToast.getTextOfLatestToast());
-            }
+            pressEveryKeyForTheToast(activity);
             assertTrue(screen.getSimpleName(), ir.getTransmits().isEmpty());
+        }
+        // a phone with no IR service at all: getSystemService gives null
+        ShadowContextImpl phone = Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext());
+        phone.removeSystemService(Context.CONSUMER_IR_SERVICE);
+        for (Class<? extends Activity> screen : SCREENS) {
+            pressEveryKeyForTheToast(open(screen));
+        }
+    }
+
+    private static void pressEveryKeyForTheToast(Activity activity) {
+        for (View key : screenKeys(activity)) {
+            int toasts = ShadowToast.shownToastCount();
+            key.performClick();
+            assertEquals(activity.getClass().getSimpleName() + " " + name(key), toasts + 1, ShadowToast.shownToastCount());
+            assertEquals("IR emitter not available in your phone", ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -108,7 +108,7 @@ public class bar1 extends AppCompatActivity {
                         // being used while null. Below KITKAT a press only vibrates and logs, with
                         // no toast.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                            if (ir.hasIrEmitter())
+                            if (ir != null && ir.hasIrEmitter())
                                 ir.transmit(cmd.freq, cmd.pattern);
                             else
                                 Toast.makeText(bar1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -229,15 +229,15 @@ public class bar1 extends AppCompatActivity {
 
         findViewById(R.id.btn_vol_dwon).setOnClickListener(new even(hexTowir("0000 006D 0000 0027 00AB 00AB 0012 0012 0012 0012 0012 0012 0012 0012 0012 0039 0012 0039 0012 0012 0012 0012 0012 0039 0012 0039 0012 0039 0012 0039 0012 0012 0012 0012 0012 0012 0012 0012 0012 00AB 0012 0012 0012 0012 0012 0012 0012 0012 0012 0012 0012 0012 0012 0012 0012 0039 0012 0039 0012 0039 0012 0039 0012 0012 0012 0039 0012 0039 0012 0039 0012 0012 0012 0012 0012 0012 0012 0012 0012 0039 0012 083F")));
 
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0040 0014 0040 0014 06D5")));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0040 0014 06D5")));
 
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 06D5")));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 06D5")));
 
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 06D5")));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 0040 0014 0040 0014 06D5")));
 
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0040 0014 0040 0014 0040 0014 06D5")));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 06D5")));
 
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0040 0014 06D5")));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir("0000 006E 0000 0022 00A9 00A9 0014 0040 0014 0040 0014 0014 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0040 0014 0014 0014 0014 0014 0040 0014 0014 0014 0014 0014 0014 0014 0040 0014 0014 0014 0040 0014 0040 0014 0014 0014 0040 0014 0040 0014 06D5")));
 
         findViewById(R.id.btn_pss).setOnClickListener(new even(hexTowir("0000 006D 0000 0027 00AB 00AB 0012 0012 0012 0012 0012 0012 0012 0012 0012 0039 0012 0039 0012 0012 0012 0012 0012 0039 0012 0039 0012 0039 0012 0039 0012 0012 0012 0012 0012 0012 0012 0012 0012 00AB 0012 0012 0012 0012 0012 0012 0012 0012 0012 0012 0012 0039 0012 0039 0012 0012 0012 0039 0012 0039 0012 0039 0012 0012 0012 0039 0012 0012 0012 0012 0012 0039 0012 0012 0012 0012 0012 0012 0012 0039 0012 083F")));
 
@@ -268,7 +268,7 @@ public class bar1 extends AppCompatActivity {
                                 Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                                 Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                                    if (ir.hasIrEmitter())
+                                    if (ir != null && ir.hasIrEmitter())
                                         ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
                                     else
                                         Toast.makeText(bar1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -281,7 +281,7 @@ public class bar1 extends AppCompatActivity {
                                 Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                                 Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                                    if (ir.hasIrEmitter())
+                                    if (ir != null && ir.hasIrEmitter())
                                         ir.transmit(hexTowir(btn_of).freq, hexTowir(btn_of).pattern);
                                     else
                                         Toast.makeText(bar1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -307,7 +307,7 @@ public class bar1 extends AppCompatActivity {
                                 Log.d("Remote", "frequency: " + hexTowir(btn_muet).freq);
                                 Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_muet).pattern));
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                                        if (ir.hasIrEmitter())
+                                        if (ir != null && ir.hasIrEmitter())
                                             ir.transmit(hexTowir(btn_muet).freq, hexTowir(btn_muet).pattern);
                                         else
                                             Toast.makeText(bar1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -321,8 +321,8 @@ public class bar1 extends AppCompatActivity {
                                 Log.d("Remote", "frequency: " + hexTowir(btn_son).freq);
                                 Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_son).pattern));
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                                        if (ir.hasIrEmitter())
-                                            ir.transmit(hexTowir(btn_muet).freq, hexTowir(btn_muet).pattern);
+                                        if (ir != null && ir.hasIrEmitter())
+                                            ir.transmit(hexTowir(btn_son).freq, hexTowir(btn_son).pattern);
                                         else
                                             Toast.makeText(bar1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
 
@@ -392,5 +392,11 @@ public class bar1 extends AppCompatActivity {
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
+    }
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

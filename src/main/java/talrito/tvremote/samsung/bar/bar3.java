@@ -149,11 +149,11 @@ public class bar3 extends AppCompatActivity {
         mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(Exit_btn)));
         mynum.findViewById(R.id.btn_TV).setOnClickListener(new even(hexTowir(INDEX_btn)));
 
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
         findViewById(R.id.btn_dvd).setOnClickListener(new even(hexTowir(btn_DVD)));
         findViewById(R.id.btn_return).setOnClickListener(new even(hexTowir(btn_rtrn)));
         findViewById(R.id.btn_slow).setOnClickListener(new even(hexTowir(btn_SLOW)));
@@ -180,7 +180,7 @@ public class bar3 extends AppCompatActivity {
                     // ir is only assigned on KitKat and later, so this check must stay in front of
                     // every use of it.
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (bar3.this.ir.hasIrEmitter()) {
+                        if (bar3.this.ir != null && bar3.this.ir.hasIrEmitter()) {
                             bar3.this.ir.transmit(bar3.this.hexTowir(btn_on).freq, bar3.this.hexTowir(btn_on).pattern);
                         } else {
                             Toast.makeText(bar3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -194,7 +194,7 @@ public class bar3 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + bar3.this.hexTowir(btn_of).freq);
                     Log.d("Remote", "pattern: " +  Arrays.toString(bar3.this.hexTowir(btn_of).pattern));
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (bar3.this.ir.hasIrEmitter()) {
+                        if (bar3.this.ir != null && bar3.this.ir.hasIrEmitter()) {
                             bar3.this.ir.transmit(bar3.this.hexTowir(btn_of).freq, bar3.this.hexTowir(btn_of).pattern);
                         } else {
                             Toast.makeText(bar3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -221,7 +221,7 @@ public class bar3 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + bar3.this.hexTowir(btn_muet).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(bar3.this.hexTowir(btn_muet).pattern));
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (bar3.this.ir.hasIrEmitter()) {
+                        if (bar3.this.ir != null && bar3.this.ir.hasIrEmitter()) {
                             bar3.this.ir.transmit(bar3.this.hexTowir(btn_muet).freq, bar3.this.hexTowir(btn_muet).pattern);
                         } else {
                             Toast.makeText(bar3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -235,7 +235,7 @@ public class bar3 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + bar3.this.hexTowir(btn_son).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(bar3.this.hexTowir(btn_son).pattern));
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (bar3.this.ir.hasIrEmitter()) {
+                        if (bar3.this.ir != null && bar3.this.ir.hasIrEmitter()) {
                             bar3.this.ir.transmit(bar3.this.hexTowir(btn_son).freq, bar3.this.hexTowir(btn_son).pattern);
                         } else {
                             Toast.makeText(bar3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -267,7 +267,7 @@ public class bar3 extends AppCompatActivity {
             Log.d("Remote", "frequency: " + cmd.freq);
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (ir.hasIrEmitter()) {
+                if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else {
                     Toast.makeText(bar3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -373,5 +373,12 @@ public class bar3 extends AppCompatActivity {
         // clickableViews. It has to come after the texts are set.
         nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mynum.dismiss();
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

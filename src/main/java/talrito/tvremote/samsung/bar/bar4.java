@@ -139,11 +139,11 @@ public class bar4 extends AppCompatActivity {
         // before the screen is usable.
         findViewById(R.id.btn_vol_up).setOnClickListener(new even(hexTowir(btn_Vol_up)));
         findViewById(R.id.btn_vol_dwon).setOnClickListener(new even(hexTowir(btn_Vol_down)));
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
         findViewById(R.id.btn_ch_up).setOnClickListener(new even(hexTowir(btn_vol_up_tv)));
         findViewById(R.id.btn_ch_down).setOnClickListener(new even(hexTowir(btn_vol_down_tv)));
         findViewById(R.id.btn_drc).setOnClickListener(new even(hexTowir(btn_dcr)));
@@ -171,7 +171,7 @@ public class bar4 extends AppCompatActivity {
                     // Invoke ConsumerIrManager only for KitKat and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // Transmit IR only if such hardware exists.
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_on).freq,hexTowir(btn_on).pattern);
                         }
                         else {
@@ -189,7 +189,7 @@ public class bar4 extends AppCompatActivity {
                     // Invoke ConsumerIrManager only for KitKat and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // Transmit IR only if such hardware exists.
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_of).freq,hexTowir(btn_of).pattern);
                         }
                         else {
@@ -220,7 +220,7 @@ public class bar4 extends AppCompatActivity {
                     // Invoke ConsumerIrManager only for KitKat and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // Transmit IR only if such hardware exists.
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_son).freq,hexTowir(btn_son).pattern);
                         }
                         else {
@@ -237,7 +237,7 @@ public class bar4 extends AppCompatActivity {
                     // Invoke ConsumerIrManager only for KitKat and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         // Transmit IR only if such hardware exists.
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_muet).freq,hexTowir(btn_muet).pattern);
                         }
                         else {
@@ -318,7 +318,7 @@ public class bar4 extends AppCompatActivity {
             // Invoke ConsumerIrManager only for KitKat and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Transmit IR only if such hardware exists.
-                if (ir.hasIrEmitter()) {
+                if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else {
                     // Devices below KitKat get neither a transmit nor this message.
@@ -382,4 +382,9 @@ public class bar4 extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -160,11 +160,11 @@ public class dvd1 extends AppCompatActivity {
         mynum.findViewById(R.id.btn_8).setOnClickListener(new dvd1.even(hexTowir(btn_8)));
         mynum.findViewById(R.id.btn_9).setOnClickListener(new dvd1.even(hexTowir(btn_9)));
 
-        findViewById(R.id.btn_down).setOnClickListener(new dvd1.even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_left).setOnClickListener(new dvd1.even(hexTowir(btn_DOWN)));
-        findViewById(R.id.btn_ok).setOnClickListener(new dvd1.even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_right).setOnClickListener(new dvd1.even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_up).setOnClickListener(new dvd1.even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new dvd1.even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new dvd1.even(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new dvd1.even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_right).setOnClickListener(new dvd1.even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_up).setOnClickListener(new dvd1.even(hexTowir(btn_UP)));
 
         findViewById(R.id.btn_rpt).setOnClickListener(new dvd1.even(hexTowir(btn_rpt)));
         findViewById(R.id.btn_rtrn).setOnClickListener(new dvd1.even(hexTowir(btn_rtrn)));
@@ -188,7 +188,7 @@ public class dvd1 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_of).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_of).pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_of).freq, hexTowir(btn_of).pattern);
                         } else {
                             Toast.makeText(dvd1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -199,7 +199,7 @@ public class dvd1 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
                         } else {
                             Toast.makeText(dvd1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -222,7 +222,7 @@ public class dvd1 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         } else {
                             Toast.makeText(dvd1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -233,7 +233,7 @@ public class dvd1 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         } else {
                             Toast.makeText(dvd1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -315,7 +315,7 @@ public class dvd1 extends AppCompatActivity {
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
             if (Build.VERSION.SDK_INT >= 19) {
                 // Without an emitter, a long toast is shown on every press.
-                if (ir.hasIrEmitter()) {
+                if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else {
                     Toast.makeText(dvd1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -367,4 +367,10 @@ public class dvd1 extends AppCompatActivity {
         nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
+    @Override
+    protected void onDestroy() {
+        mynum.dismiss();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -143,15 +143,15 @@ public class dvd2 extends AppCompatActivity {
 
         // Which code each view sends is set only by these calls. The view id and the constant name
         // are paired here, not by matching names.
-        findViewById(R.id.btn_up).setOnClickListener(new even(new_ir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(new_ir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(new_ir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(new_ir(btn_UP)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(new_ir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(new_ir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(new_ir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(new_ir(btn_DOWN)));
         findViewById(R.id.btn_R).setOnClickListener(new even(new_ir(btn_Red)));
         findViewById(R.id.btn_G).setOnClickListener(new even(new_ir(btn_Green)));
         findViewById(R.id.btn_B).setOnClickListener(new even(new_ir(btn_Blue)));
         findViewById(R.id.btn_Y).setOnClickListener(new even(new_ir(btn_Yellow)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(new_ir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(new_ir(btn_LEFT)));
         findViewById(R.id.btn_rpt).setOnClickListener(new even(new_ir(btn_rpt)));
         findViewById(R.id.btn_return).setOnClickListener(new even(new_ir(btn_rtrn)));
 
@@ -440,5 +440,12 @@ public class dvd2 extends AppCompatActivity {
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mynum.dismiss();
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

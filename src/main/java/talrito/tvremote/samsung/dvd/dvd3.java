@@ -118,7 +118,7 @@ public class dvd3 extends AppCompatActivity {
             // versions the click only vibrates and logs.
             if (android.os.Build.VERSION.SDK_INT >= 19) {
 
-                if (ir.hasIrEmitter()){
+                if (ir != null && ir.hasIrEmitter()){
                     // Frequency is in Hz and the pattern in microseconds, as built by hexTowir.
                     // The same array instance is sent on every click.
                     ir.transmit(cmd.freq, cmd.pattern);
@@ -259,15 +259,15 @@ public class dvd3 extends AppCompatActivity {
         mynum.findViewById(R.id.btn_8).setOnClickListener(new even(hexTowir(btn_8)));
         mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
         mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
         findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(btn_Red)));
         findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
         findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
         findViewById(R.id.btn_Y).setOnClickListener(new even(hexTowir(btn_Yellow)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
         findViewById(R.id.btn_rpt).setOnClickListener(new even(hexTowir(btn_rpt)));
         findViewById(R.id.btn_return).setOnClickListener(new even(hexTowir(btn_rtrn)));
         findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvrs)));
@@ -294,7 +294,7 @@ public class dvd3 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
                     if (android.os.Build.VERSION.SDK_INT >= 19) {
 
-                        if (ir.hasIrEmitter()){
+                        if (ir != null && ir.hasIrEmitter()){
                             ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
                         } else {
                             Toast.makeText(dvd3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -308,7 +308,7 @@ public class dvd3 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_of).pattern));
                     if (android.os.Build.VERSION.SDK_INT >= 19) {
 
-                        if (ir.hasIrEmitter()){
+                        if (ir != null && ir.hasIrEmitter()){
                             ir.transmit(hexTowir(btn_of).freq, hexTowir(btn_of).pattern);
                         } else {
                             Toast.makeText(dvd3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -331,7 +331,7 @@ public class dvd3 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if (android.os.Build.VERSION.SDK_INT >= 19) {
 
-                        if (ir.hasIrEmitter()){
+                        if (ir != null && ir.hasIrEmitter()){
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         } else {
                             Toast.makeText(dvd3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -344,7 +344,7 @@ public class dvd3 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if (android.os.Build.VERSION.SDK_INT >= 19) {
 
-                        if (ir.hasIrEmitter()){
+                        if (ir != null && ir.hasIrEmitter()){
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         } else {
                             Toast.makeText(dvd3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -409,5 +409,12 @@ public class dvd3 extends AppCompatActivity {
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mynum.dismiss();
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

@@ -172,19 +172,18 @@ public class dvdh extends AppCompatActivity {
         mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
         mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
 
-        // In these four lines, and at btn_left, the view id and the constant name differ. What
-        // each key sends is decided only by the constant passed here.
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
+        // What each key sends is decided only by the constant passed here.
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
 
 
         findViewById(R.id.btn_aud).setOnClickListener(new even(hexTowir(btn_micro)));
         findViewById(R.id.btn_skp).setOnClickListener(new even(hexTowir(btn_skip)));
         findViewById(R.id.btn_rply).setOnClickListener(new even(hexTowir(btn_rply)));
         findViewById(R.id.btn_disc_skip).setOnClickListener(new even(hexTowir(btn_disk)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
         findViewById(R.id.btn_rpt).setOnClickListener(new even(hexTowir(btn_rpt)));
         findViewById(R.id.btn_return).setOnClickListener(new even(hexTowir(btn_rtrn)));
         findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvrs)));
@@ -211,7 +210,7 @@ public class dvdh extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             // Unlike the `even` keys, this path parses the code again on every
                             // press, in the log lines and in the transmit call.
                             ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
@@ -227,7 +226,7 @@ public class dvdh extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_of).freq, hexTowir(btn_of).pattern);
                         } else {
                             Toast.makeText(dvdh.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -250,7 +249,7 @@ public class dvdh extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         } else {
                             Toast.makeText(dvdh.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -262,7 +261,7 @@ public class dvdh extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         } else {
                             Toast.makeText(dvdh.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -293,7 +292,7 @@ public class dvdh extends AppCompatActivity {
             // Below KitKat the tap only vibrates and logs; nothing is sent and no message is
             // shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (ir.hasIrEmitter()) {
+                if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else {
                     Toast.makeText(dvdh.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -411,5 +410,12 @@ public class dvdh extends AppCompatActivity {
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mynum.dismiss();
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

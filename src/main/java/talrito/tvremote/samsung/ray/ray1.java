@@ -179,11 +179,11 @@ public class ray1 extends AppCompatActivity {
         mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
         mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
 
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
 
         findViewById(R.id.btn_INTERNET).setOnClickListener(new even(hexTowir(btn_internet)));
         findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
@@ -219,7 +219,7 @@ public class ray1 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " +hexTowir(btn_on).freq);
                     Log.d("Remote", "pattern: " +Arrays.toString(hexTowir(btn_on).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_on).freq,hexTowir(btn_on).pattern);
                         } else {
                             Toast.makeText(ray1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -234,7 +234,7 @@ public class ray1 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " +hexTowir(btn_of).freq);
                     Log.d("Remote", "pattern: " +Arrays.toString(hexTowir(btn_of).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_of).freq,hexTowir(btn_of).pattern);
                         } else {
                             Toast.makeText(ray1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -257,7 +257,7 @@ public class ray1 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " +hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " +Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq,hexTowir(btn_opn_cls).pattern);
                         } else {
                             Toast.makeText(ray1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -269,7 +269,7 @@ public class ray1 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " +hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " +Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq,hexTowir(btn_opn_cls).pattern);
                         } else {
                             Toast.makeText(ray1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -365,7 +365,7 @@ public class ray1 extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // The emitter is checked on every press, not cached. Without one, a toast is shown
                 // and nothing is sent.
-                if (ir.hasIrEmitter()) {
+                if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else {
                     Toast.makeText(ray1.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -434,5 +434,12 @@ public class ray1 extends AppCompatActivity {
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mynum.dismiss();
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

@@ -177,11 +177,11 @@ public class ray2 extends AppCompatActivity {
         mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
         mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
 
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
         findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(btn_Red)));
         findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
         findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
@@ -215,7 +215,7 @@ public class ray2 extends AppCompatActivity {
                     if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                         // On a device without an emitter, only a toast is shown. The flag still
                         // flips, so the next press sends the other code.
-                        if (ir.hasIrEmitter())
+                        if (ir != null && ir.hasIrEmitter())
                             ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
                         else
                             Toast.makeText(ray2.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -228,7 +228,7 @@ public class ray2 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_of).pattern));
 
                     if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter())
+                        if (ir != null && ir.hasIrEmitter())
                             ir.transmit(hexTowir(btn_of).freq, hexTowir(btn_of).pattern);
                         else
                             Toast.makeText(ray2.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -253,7 +253,7 @@ public class ray2 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
 
                     if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter())
+                        if (ir != null && ir.hasIrEmitter())
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         else
                             Toast.makeText(ray2.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -267,7 +267,7 @@ public class ray2 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
 
                     if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter())
+                        if (ir != null && ir.hasIrEmitter())
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         else
                             Toast.makeText(ray2.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -309,7 +309,7 @@ public class ray2 extends AppCompatActivity {
             // Below API 19 nothing is sent and no message is shown. Only the vibration and the log
             // lines happen.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (ir.hasIrEmitter())
+                if (ir != null && ir.hasIrEmitter())
                     ir.transmit(cmd.freq, cmd.pattern);
                 else
                     Toast.makeText(ray2.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -432,4 +432,10 @@ public class ray2 extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        mynum.dismiss();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

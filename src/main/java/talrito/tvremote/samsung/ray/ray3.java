@@ -164,11 +164,11 @@ public class ray3 extends AppCompatActivity {
         mynum.findViewById(R.id.btn_8).setOnClickListener(new even(hexTowir(btn_8)));
         mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
         mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
         findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(btn_Red)));
         findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
         findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
@@ -199,7 +199,7 @@ public class ray3 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + cmd.freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(cmd.freq, cmd.pattern);
                         } else {
                             Toast.makeText(ray3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -214,7 +214,7 @@ public class ray3 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + cmd.freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(cmd.freq, cmd.pattern);
                         } else {
                             Toast.makeText(ray3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -239,7 +239,7 @@ public class ray3 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + cmd.freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(cmd.freq, cmd.pattern);
                         } else {
                             Toast.makeText(ray3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -254,7 +254,7 @@ public class ray3 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + cmd.freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(cmd.freq, cmd.pattern);
                         } else {
                             Toast.makeText(ray3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -327,7 +327,7 @@ public class ray3 extends AppCompatActivity {
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
             // Because of this check, ir is touched only where it was assigned.
             if (Build.VERSION.SDK_INT >= 19) {
-                if (ir.hasIrEmitter()) {
+                if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else {
                     Toast.makeText(ray3.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -405,4 +405,10 @@ public class ray3 extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mynum.dismiss();
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

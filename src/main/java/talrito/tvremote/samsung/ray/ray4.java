@@ -120,11 +120,11 @@ public class ray4 extends AppCompatActivity {
         findViewById(R.id.btn_tls).setOnClickListener(new even(hexTowir(btn_tools)));
         findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvers)));
         findViewById(R.id.btn_prv).setOnClickListener(new even(hexTowir(btn_prvs)));
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
         findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(btn_Red)));
         findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
         findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
@@ -151,7 +151,7 @@ public class ray4 extends AppCompatActivity {
 
                     // This check keeps the null ir from being touched below KITKAT.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(irt.freq, irt.pattern);
                         } else {
                             Toast.makeText(ray4.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -167,7 +167,7 @@ public class ray4 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(irt.pattern));
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(irt.freq, irt.pattern);
                         } else {
                             Toast.makeText(ray4.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -194,7 +194,7 @@ public class ray4 extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(irt.pattern));
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(irt.freq, irt.pattern);
                         } else {
                             Toast.makeText(ray4.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -208,7 +208,7 @@ public class ray4 extends AppCompatActivity {
                         Log.d("Remote", "pattern: " + Arrays.toString(irt.pattern));
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                            if (ir.hasIrEmitter()) {
+                            if (ir != null && ir.hasIrEmitter()) {
                                 ir.transmit(irt.freq, irt.pattern);
                             } else {
                                 Toast.makeText(ray4.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -275,7 +275,7 @@ public class ray4 extends AppCompatActivity {
 
             // Same KITKAT guard as in onCreate, because ir is null below it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
-                if (ir.hasIrEmitter()) {
+                if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else
                     Toast.makeText(ray4.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -350,4 +350,9 @@ public class ray4 extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

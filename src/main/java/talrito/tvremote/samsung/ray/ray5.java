@@ -107,11 +107,11 @@ public class ray5 extends AppCompatActivity {
         findViewById(R.id.btn_tls).setOnClickListener(new even(hexTowir(btn_tools)));
         findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvers)));
         findViewById(R.id.btn_prv).setOnClickListener(new even(hexTowir(btn_prvs)));
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
         findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(btn_Red)));
         findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
         findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
@@ -140,7 +140,7 @@ public class ray5 extends AppCompatActivity {
                         Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                         Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
-                            if (ir.hasIrEmitter()) {
+                            if (ir != null && ir.hasIrEmitter()) {
                                 ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_of).pattern);
                             }else{
                                 Toast.makeText(ray5.this,"IR emitter not available in your phone",Toast.LENGTH_LONG).show();
@@ -153,7 +153,7 @@ public class ray5 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_of).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_of).pattern));
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
                         }else{
                             Toast.makeText(ray5.this,"IR emitter not available in your phone",Toast.LENGTH_LONG).show();
@@ -176,7 +176,7 @@ public class ray5 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         }else{
                             Toast.makeText(ray5.this,"IR emitter not available in your phone",Toast.LENGTH_LONG).show();
@@ -189,7 +189,7 @@ public class ray5 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
-                        if (ir.hasIrEmitter()) {
+                        if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         }else{
                             Toast.makeText(ray5.this,"IR emitter not available in your phone",Toast.LENGTH_LONG).show();
@@ -248,7 +248,7 @@ public class ray5 extends AppCompatActivity {
             Log.d("Remote", "frequency: " + cmd.freq);
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (ir.hasIrEmitter()) {
+                if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 }else{
                     Toast.makeText(ray5.this,"IR emitter not available in your phone",Toast.LENGTH_LONG).show();
@@ -332,4 +332,10 @@ public class ray5 extends AppCompatActivity {
     private TextView number;
     private ImageView btn_onn;
     private ImageView btn_opn_clsn;
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }
