@@ -131,37 +131,37 @@ public class bar3 extends AppCompatActivity {
         }
 
 
-        // Each even parses its code once here, so a malformed constant throws during onCreate
-        // instead of on a button press.
-        findViewById(R.id.btn_vol_up).setOnClickListener(new even(hexTowir(btn_Vol_up)));
-        findViewById(R.id.btn_vol_dwon).setOnClickListener(new even(hexTowir(btn_Vol_down)));
+        // Each IrClickListener parses its code once here, so a malformed constant throws during
+        // onCreate instead of on a button press.
+        findViewById(R.id.btn_vol_up).setOnClickListener(new IrClickListener(hexTowir(btn_Vol_up)));
+        findViewById(R.id.btn_vol_dwon).setOnClickListener(new IrClickListener(hexTowir(btn_Vol_down)));
 
-        mynum.findViewById(R.id.btn_0).setOnClickListener(new even(hexTowir(btn_0)));
-        mynum.findViewById(R.id.btn_1).setOnClickListener(new even(hexTowir(btn_1)));
-        mynum.findViewById(R.id.btn_2).setOnClickListener(new even(hexTowir(btn_2)));
-        mynum.findViewById(R.id.btn_3).setOnClickListener(new even(hexTowir(btn_3)));
-        mynum.findViewById(R.id.btn_4).setOnClickListener(new even(hexTowir(btn_4)));
-        mynum.findViewById(R.id.btn_5).setOnClickListener(new even(hexTowir(btn_5)));
-        mynum.findViewById(R.id.btn_6).setOnClickListener(new even(hexTowir(btn_6)));
-        mynum.findViewById(R.id.btn_7).setOnClickListener(new even(hexTowir(btn_7)));
-        mynum.findViewById(R.id.btn_8).setOnClickListener(new even(hexTowir(btn_8)));
-        mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
-        mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(Exit_btn)));
-        mynum.findViewById(R.id.btn_TV).setOnClickListener(new even(hexTowir(INDEX_btn)));
+        mynum.findViewById(R.id.btn_0).setOnClickListener(new IrClickListener(hexTowir(btn_0)));
+        mynum.findViewById(R.id.btn_1).setOnClickListener(new IrClickListener(hexTowir(btn_1)));
+        mynum.findViewById(R.id.btn_2).setOnClickListener(new IrClickListener(hexTowir(btn_2)));
+        mynum.findViewById(R.id.btn_3).setOnClickListener(new IrClickListener(hexTowir(btn_3)));
+        mynum.findViewById(R.id.btn_4).setOnClickListener(new IrClickListener(hexTowir(btn_4)));
+        mynum.findViewById(R.id.btn_5).setOnClickListener(new IrClickListener(hexTowir(btn_5)));
+        mynum.findViewById(R.id.btn_6).setOnClickListener(new IrClickListener(hexTowir(btn_6)));
+        mynum.findViewById(R.id.btn_7).setOnClickListener(new IrClickListener(hexTowir(btn_7)));
+        mynum.findViewById(R.id.btn_8).setOnClickListener(new IrClickListener(hexTowir(btn_8)));
+        mynum.findViewById(R.id.btn_9).setOnClickListener(new IrClickListener(hexTowir(btn_9)));
+        mynum.findViewById(R.id.btn_exit).setOnClickListener(new IrClickListener(hexTowir(Exit_btn)));
+        mynum.findViewById(R.id.btn_TV).setOnClickListener(new IrClickListener(hexTowir(INDEX_btn)));
 
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_dvd).setOnClickListener(new even(hexTowir(btn_DVD)));
-        findViewById(R.id.btn_return).setOnClickListener(new even(hexTowir(btn_rtrn)));
-        findViewById(R.id.btn_slow).setOnClickListener(new even(hexTowir(btn_SLOW)));
-        findViewById(R.id.btn_rpt).setOnClickListener(new even(hexTowir(btn_rpt)));
-        findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvrs)));
-        findViewById(R.id.btn_aux).setOnClickListener(new even(hexTowir(btn_aux)));
-        findViewById(R.id.btn_tnr).setOnClickListener(new even(hexTowir(btn_tuner)));
-        findViewById(R.id.btn_aud).setOnClickListener(new even(hexTowir(btn_audio)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_dvd).setOnClickListener(new IrClickListener(hexTowir(btn_DVD)));
+        findViewById(R.id.btn_return).setOnClickListener(new IrClickListener(hexTowir(btn_rtrn)));
+        findViewById(R.id.btn_slow).setOnClickListener(new IrClickListener(hexTowir(btn_SLOW)));
+        findViewById(R.id.btn_rpt).setOnClickListener(new IrClickListener(hexTowir(btn_rpt)));
+        findViewById(R.id.btn_rvrs).setOnClickListener(new IrClickListener(hexTowir(btn_rvrs)));
+        findViewById(R.id.btn_aux).setOnClickListener(new IrClickListener(hexTowir(btn_aux)));
+        findViewById(R.id.btn_tnr).setOnClickListener(new IrClickListener(hexTowir(btn_tuner)));
+        findViewById(R.id.btn_aud).setOnClickListener(new IrClickListener(hexTowir(btn_audio)));
 
         findViewById(R.id.btn_on).setOnClickListener(new View.OnClickListener() {
             // True means the next press sends btn_on, false means btn_of. The flag belongs to this
@@ -252,9 +252,9 @@ public class bar3 extends AppCompatActivity {
      * and transmits it. On devices without an emitter it shows a toast instead, and below KitKat
      * it does nothing beyond vibrating and logging.
      */
-    private class even implements View.OnClickListener {
+    private class IrClickListener implements View.OnClickListener {
         private final IR cmd;
-        public even(final IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
         }
 

@@ -137,18 +137,18 @@ public class bar4 extends AppCompatActivity {
 
         // These codes are parsed once, here. A malformed code string would throw during onCreate,
         // before the screen is usable.
-        findViewById(R.id.btn_vol_up).setOnClickListener(new even(hexTowir(btn_Vol_up)));
-        findViewById(R.id.btn_vol_dwon).setOnClickListener(new even(hexTowir(btn_Vol_down)));
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ch_up).setOnClickListener(new even(hexTowir(btn_vol_up_tv)));
-        findViewById(R.id.btn_ch_down).setOnClickListener(new even(hexTowir(btn_vol_down_tv)));
-        findViewById(R.id.btn_drc).setOnClickListener(new even(hexTowir(btn_dcr)));
-        findViewById(R.id.btn_sync).setOnClickListener(new even(hexTowir(btn_sync)));
-        findViewById(R.id.btn_tls).setOnClickListener(new even(hexTowir(btn_tools)));
+        findViewById(R.id.btn_vol_up).setOnClickListener(new IrClickListener(hexTowir(btn_Vol_up)));
+        findViewById(R.id.btn_vol_dwon).setOnClickListener(new IrClickListener(hexTowir(btn_Vol_down)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_ch_up).setOnClickListener(new IrClickListener(hexTowir(btn_vol_up_tv)));
+        findViewById(R.id.btn_ch_down).setOnClickListener(new IrClickListener(hexTowir(btn_vol_down_tv)));
+        findViewById(R.id.btn_drc).setOnClickListener(new IrClickListener(hexTowir(btn_dcr)));
+        findViewById(R.id.btn_sync).setOnClickListener(new IrClickListener(hexTowir(btn_sync)));
+        findViewById(R.id.btn_tls).setOnClickListener(new IrClickListener(hexTowir(btn_tools)));
 
         // Each press alternates between sending btn_on and btn_of.
         findViewById(R.id.btn_on).setOnClickListener(new View.OnClickListener() {
@@ -296,11 +296,11 @@ public class bar4 extends AppCompatActivity {
      * Click handler that sends one command parsed ahead of time. It keeps no state between
      * presses, so every press sends the same pattern.
      */
-    private class even implements View.OnClickListener {
+    private class IrClickListener implements View.OnClickListener {
 
         private final bar4.IR cmd;
 
-        public even(final bar4.IR cmd) {
+        public IrClickListener(final bar4.IR cmd) {
             this.cmd = cmd;
 
         }

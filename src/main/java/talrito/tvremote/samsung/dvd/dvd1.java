@@ -144,34 +144,34 @@ public class dvd1 extends AppCompatActivity {
         }
         // Codes are parsed here, once per listener, so a malformed code string throws during
         // onCreate rather than on a press.
-        findViewById(R.id.btn_rply).setOnClickListener(new dvd1.even(hexTowir(btn_rply)));
-        findViewById(R.id.btn_skp).setOnClickListener(new dvd1.even(hexTowir(btn_skp)));
+        findViewById(R.id.btn_rply).setOnClickListener(new IrClickListener(hexTowir(btn_rply)));
+        findViewById(R.id.btn_skp).setOnClickListener(new IrClickListener(hexTowir(btn_skp)));
 
         // Digit buttons and the exit button live in the dialog, so they are looked up through
         // mynum and not the activity.
-        mynum.findViewById(R.id.btn_0).setOnClickListener(new dvd1.even(hexTowir(btn_0)));
-        mynum.findViewById(R.id.btn_1).setOnClickListener(new dvd1.even(hexTowir(btn_1)));
-        mynum.findViewById(R.id.btn_2).setOnClickListener(new dvd1.even(hexTowir(btn_2)));
-        mynum.findViewById(R.id.btn_3).setOnClickListener(new dvd1.even(hexTowir(btn_3)));
-        mynum.findViewById(R.id.btn_4).setOnClickListener(new dvd1.even(hexTowir(btn_4)));
-        mynum.findViewById(R.id.btn_5).setOnClickListener(new dvd1.even(hexTowir(btn_5)));
-        mynum.findViewById(R.id.btn_6).setOnClickListener(new dvd1.even(hexTowir(btn_6)));
-        mynum.findViewById(R.id.btn_7).setOnClickListener(new dvd1.even(hexTowir(btn_7)));
-        mynum.findViewById(R.id.btn_8).setOnClickListener(new dvd1.even(hexTowir(btn_8)));
-        mynum.findViewById(R.id.btn_9).setOnClickListener(new dvd1.even(hexTowir(btn_9)));
+        mynum.findViewById(R.id.btn_0).setOnClickListener(new IrClickListener(hexTowir(btn_0)));
+        mynum.findViewById(R.id.btn_1).setOnClickListener(new IrClickListener(hexTowir(btn_1)));
+        mynum.findViewById(R.id.btn_2).setOnClickListener(new IrClickListener(hexTowir(btn_2)));
+        mynum.findViewById(R.id.btn_3).setOnClickListener(new IrClickListener(hexTowir(btn_3)));
+        mynum.findViewById(R.id.btn_4).setOnClickListener(new IrClickListener(hexTowir(btn_4)));
+        mynum.findViewById(R.id.btn_5).setOnClickListener(new IrClickListener(hexTowir(btn_5)));
+        mynum.findViewById(R.id.btn_6).setOnClickListener(new IrClickListener(hexTowir(btn_6)));
+        mynum.findViewById(R.id.btn_7).setOnClickListener(new IrClickListener(hexTowir(btn_7)));
+        mynum.findViewById(R.id.btn_8).setOnClickListener(new IrClickListener(hexTowir(btn_8)));
+        mynum.findViewById(R.id.btn_9).setOnClickListener(new IrClickListener(hexTowir(btn_9)));
 
-        findViewById(R.id.btn_down).setOnClickListener(new dvd1.even(hexTowir(btn_DOWN)));
-        findViewById(R.id.btn_left).setOnClickListener(new dvd1.even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new dvd1.even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_right).setOnClickListener(new dvd1.even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_up).setOnClickListener(new dvd1.even(hexTowir(btn_UP)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(hexTowir(btn_UP)));
 
-        findViewById(R.id.btn_rpt).setOnClickListener(new dvd1.even(hexTowir(btn_rpt)));
-        findViewById(R.id.btn_rtrn).setOnClickListener(new dvd1.even(hexTowir(btn_rtrn)));
-        findViewById(R.id.btn_rvrs).setOnClickListener(new dvd1.even(hexTowir(btn_rvrs)));
-        findViewById(R.id.btn_stop).setOnClickListener(new dvd1.even(hexTowir(btn_stp)));
+        findViewById(R.id.btn_rpt).setOnClickListener(new IrClickListener(hexTowir(btn_rpt)));
+        findViewById(R.id.btn_rtrn).setOnClickListener(new IrClickListener(hexTowir(btn_rtrn)));
+        findViewById(R.id.btn_rvrs).setOnClickListener(new IrClickListener(hexTowir(btn_rvrs)));
+        findViewById(R.id.btn_stop).setOnClickListener(new IrClickListener(hexTowir(btn_stp)));
 
-        mynum.findViewById(R.id.btn_exit).setOnClickListener(new dvd1.even(hexTowir(btn_Exit)));
+        mynum.findViewById(R.id.btn_exit).setOnClickListener(new IrClickListener(hexTowir(btn_Exit)));
 
         findViewById(R.id.btn_on).setOnClickListener(new View.OnClickListener() {
             // Toggle state is held per listener. The first press sends btn_of, the next sends
@@ -183,8 +183,8 @@ public class dvd1 extends AppCompatActivity {
                 ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);
 
                 if (eta) {
-                    // Unlike even, this branch parses the code string again on every use, four
-                    // times per press.
+                    // Unlike IrClickListener, this branch parses the code string again on every
+                    // use, four times per press.
                     Log.d("Remote", "frequency: " + hexTowir(btn_of).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_of).pattern));
                     if (Build.VERSION.SDK_INT >= 19) {
@@ -299,11 +299,11 @@ public class dvd1 extends AppCompatActivity {
      * Click listener bound to one pre-parsed code. Each press vibrates, logs, then transmits if an
      * emitter is present.
      */
-    private class even implements View.OnClickListener {
+    private class IrClickListener implements View.OnClickListener {
 
         private final IR cmd;
 
-        public even(final IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
         }
 

@@ -124,49 +124,49 @@ public class dvd2 extends AppCompatActivity {
 
         // Every code string is parsed by new_ir here, once per button, when the activity is
         // created. A malformed string would throw during onCreate, not on the tap.
-        findViewById(R.id.btn_ch_up).setOnClickListener(new even(new_ir(btn_up)));
-        findViewById(R.id.btn_ch_down).setOnClickListener(new even(new_ir(btn_down)));
+        findViewById(R.id.btn_ch_up).setOnClickListener(new IrClickListener(new_ir(btn_up)));
+        findViewById(R.id.btn_ch_down).setOnClickListener(new IrClickListener(new_ir(btn_down)));
 
         // These views belong to mynum's content, so they are looked up through the dialog, not the
         // activity.
-        mynum.findViewById(R.id.btn_0).setOnClickListener(new even(new_ir(btn_0)));
-        mynum.findViewById(R.id.btn_1).setOnClickListener(new even(new_ir(btn_1)));
-        mynum.findViewById(R.id.btn_2).setOnClickListener(new even(new_ir(btn_2)));
-        mynum.findViewById(R.id.btn_3).setOnClickListener(new even(new_ir(btn_3)));
-        mynum.findViewById(R.id.btn_4).setOnClickListener(new even(new_ir(btn_4)));
-        mynum.findViewById(R.id.btn_5).setOnClickListener(new even(new_ir(btn_5)));
-        mynum.findViewById(R.id.btn_6).setOnClickListener(new even(new_ir(btn_6)));
-        mynum.findViewById(R.id.btn_7).setOnClickListener(new even(new_ir(btn_7)));
-        mynum.findViewById(R.id.btn_8).setOnClickListener(new even(new_ir(btn_8)));
-        mynum.findViewById(R.id.btn_9).setOnClickListener(new even(new_ir(btn_9)));
-        mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(new_ir(btn_Exit)));
+        mynum.findViewById(R.id.btn_0).setOnClickListener(new IrClickListener(new_ir(btn_0)));
+        mynum.findViewById(R.id.btn_1).setOnClickListener(new IrClickListener(new_ir(btn_1)));
+        mynum.findViewById(R.id.btn_2).setOnClickListener(new IrClickListener(new_ir(btn_2)));
+        mynum.findViewById(R.id.btn_3).setOnClickListener(new IrClickListener(new_ir(btn_3)));
+        mynum.findViewById(R.id.btn_4).setOnClickListener(new IrClickListener(new_ir(btn_4)));
+        mynum.findViewById(R.id.btn_5).setOnClickListener(new IrClickListener(new_ir(btn_5)));
+        mynum.findViewById(R.id.btn_6).setOnClickListener(new IrClickListener(new_ir(btn_6)));
+        mynum.findViewById(R.id.btn_7).setOnClickListener(new IrClickListener(new_ir(btn_7)));
+        mynum.findViewById(R.id.btn_8).setOnClickListener(new IrClickListener(new_ir(btn_8)));
+        mynum.findViewById(R.id.btn_9).setOnClickListener(new IrClickListener(new_ir(btn_9)));
+        mynum.findViewById(R.id.btn_exit).setOnClickListener(new IrClickListener(new_ir(btn_Exit)));
 
         // Which code each view sends is set only by these calls. The view id and the constant name
         // are paired here, not by matching names.
-        findViewById(R.id.btn_up).setOnClickListener(new even(new_ir(btn_UP)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(new_ir(btn_RIGHT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(new_ir(btn_ENTER)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(new_ir(btn_DOWN)));
-        findViewById(R.id.btn_R).setOnClickListener(new even(new_ir(btn_Red)));
-        findViewById(R.id.btn_G).setOnClickListener(new even(new_ir(btn_Green)));
-        findViewById(R.id.btn_B).setOnClickListener(new even(new_ir(btn_Blue)));
-        findViewById(R.id.btn_Y).setOnClickListener(new even(new_ir(btn_Yellow)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(new_ir(btn_LEFT)));
-        findViewById(R.id.btn_rpt).setOnClickListener(new even(new_ir(btn_rpt)));
-        findViewById(R.id.btn_return).setOnClickListener(new even(new_ir(btn_rtrn)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(new_ir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(new_ir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(new_ir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(new_ir(btn_DOWN)));
+        findViewById(R.id.btn_R).setOnClickListener(new IrClickListener(new_ir(btn_Red)));
+        findViewById(R.id.btn_G).setOnClickListener(new IrClickListener(new_ir(btn_Green)));
+        findViewById(R.id.btn_B).setOnClickListener(new IrClickListener(new_ir(btn_Blue)));
+        findViewById(R.id.btn_Y).setOnClickListener(new IrClickListener(new_ir(btn_Yellow)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(new_ir(btn_LEFT)));
+        findViewById(R.id.btn_rpt).setOnClickListener(new IrClickListener(new_ir(btn_rpt)));
+        findViewById(R.id.btn_return).setOnClickListener(new IrClickListener(new_ir(btn_rtrn)));
 
-        findViewById(R.id.btn_rvrs).setOnClickListener(new even(new_ir(btn_rvrs)));
-        findViewById(R.id.btn_pause).setOnClickListener(new even(new_ir(btn_pse)));
-        findViewById(R.id.btn_play).setOnClickListener(new even(new_ir(btn_ply)));
-        findViewById(R.id.btn_stop).setOnClickListener(new even(new_ir(btn_stp)));
+        findViewById(R.id.btn_rvrs).setOnClickListener(new IrClickListener(new_ir(btn_rvrs)));
+        findViewById(R.id.btn_pause).setOnClickListener(new IrClickListener(new_ir(btn_pse)));
+        findViewById(R.id.btn_play).setOnClickListener(new IrClickListener(new_ir(btn_ply)));
+        findViewById(R.id.btn_stop).setOnClickListener(new IrClickListener(new_ir(btn_stp)));
 
-        findViewById(R.id.btn_aud).setOnClickListener(new even(new_ir(btn_audio)));
-        findViewById(R.id.btn_tv_radio).setOnClickListener(new even(new_ir(btn_radio)));
-        findViewById(R.id.btn_usb).setOnClickListener(new even(new_ir(btn_usb)));
-        findViewById(R.id.btn_tv_dvd).setOnClickListener(new even(new_ir(btn_dvd)));
+        findViewById(R.id.btn_aud).setOnClickListener(new IrClickListener(new_ir(btn_audio)));
+        findViewById(R.id.btn_tv_radio).setOnClickListener(new IrClickListener(new_ir(btn_radio)));
+        findViewById(R.id.btn_usb).setOnClickListener(new IrClickListener(new_ir(btn_usb)));
+        findViewById(R.id.btn_tv_dvd).setOnClickListener(new IrClickListener(new_ir(btn_dvd)));
 
-        // Power uses its own listener rather than even. It re-parses btn_on with new_ir on every
-        // use, four times per tap.
+        // Power uses its own listener rather than IrClickListener. It re-parses btn_on with new_ir
+        // on every use, four times per tap.
         findViewById(R.id.btn_on).setOnClickListener(new View.OnClickListener() {
             // Starts true. Each tap flips it, but both branches send the same btn_on code, so what
             // is sent never depends on it.
@@ -179,8 +179,8 @@ public class dvd2 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + new_ir(btn_on).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(new_ir(btn_on).pattern));
 
-                    // Same guard as in even: API 19 or higher, a non-null manager, and a real
-                    // emitter. Otherwise a toast is shown, but only on API 19 or higher.
+                    // Same guard as in IrClickListener: API 19 or higher, a non-null manager, and a
+                    // real emitter. Otherwise a toast is shown, but only on API 19 or higher.
                     if (Build.VERSION.SDK_INT >= 19) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(new_ir(btn_on).freq, new_ir(btn_on).pattern);
@@ -293,11 +293,11 @@ public class dvd2 extends AppCompatActivity {
      * Shared listener for buttons with a fixed code. The IR is parsed once when the listener is
      * built and reused on every tap.
      */
-    private class even implements View.OnClickListener {
+    private class IrClickListener implements View.OnClickListener {
 
         private final IR cmd;
 
-        public even(final IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
         }
 

@@ -96,11 +96,11 @@ public class dvd3 extends AppCompatActivity {
      * transmits it if the device has an emitter. The vibration happens even when nothing can be
      * sent.
      */
-    private class even implements View.OnClickListener {
+    private class IrClickListener implements View.OnClickListener {
 
         private final IR cmd;
 
-        public even(final IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
         }
 
@@ -246,38 +246,38 @@ public class dvd3 extends AppCompatActivity {
         }
         // Every code is parsed here, during creation. A malformed constant throws out of onCreate
         // instead of failing on a later click.
-        findViewById(R.id.btn_ch_up).setOnClickListener(new even(hexTowir(btn_up)));
-        findViewById(R.id.btn_ch_down).setOnClickListener(new even(hexTowir(btn_down)));
-        mynum.findViewById(R.id.btn_0).setOnClickListener(new even(hexTowir(btn_0)));
-        mynum.findViewById(R.id.btn_1).setOnClickListener(new even(hexTowir(btn_1)));
-        mynum.findViewById(R.id.btn_2).setOnClickListener(new even(hexTowir(btn_2)));
-        mynum.findViewById(R.id.btn_3).setOnClickListener(new even(hexTowir(btn_3)));
-        mynum.findViewById(R.id.btn_4).setOnClickListener(new even(hexTowir(btn_4)));
-        mynum.findViewById(R.id.btn_5).setOnClickListener(new even(hexTowir(btn_5)));
-        mynum.findViewById(R.id.btn_6).setOnClickListener(new even(hexTowir(btn_6)));
-        mynum.findViewById(R.id.btn_7).setOnClickListener(new even(hexTowir(btn_7)));
-        mynum.findViewById(R.id.btn_8).setOnClickListener(new even(hexTowir(btn_8)));
-        mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
-        mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
-        findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(btn_Red)));
-        findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
-        findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
-        findViewById(R.id.btn_Y).setOnClickListener(new even(hexTowir(btn_Yellow)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_rpt).setOnClickListener(new even(hexTowir(btn_rpt)));
-        findViewById(R.id.btn_return).setOnClickListener(new even(hexTowir(btn_rtrn)));
-        findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvrs)));
-        findViewById(R.id.btn_pause).setOnClickListener(new even(hexTowir(btn_pse)));
-        findViewById(R.id.btn_play).setOnClickListener(new even(hexTowir(btn_ply)));
-        findViewById(R.id.btn_stop).setOnClickListener(new even(hexTowir(btn_stp)));
-        findViewById(R.id.btn_aud).setOnClickListener(new even(hexTowir(btn_audio)));
-        findViewById(R.id.btn_tv_radio).setOnClickListener(new even(hexTowir(btn_radio)));
-        findViewById(R.id.btn_usb).setOnClickListener(new even(hexTowir(btn_usb)));
-        findViewById(R.id.btn_tv_dvd).setOnClickListener(new even(hexTowir(btn_dvd)));
+        findViewById(R.id.btn_ch_up).setOnClickListener(new IrClickListener(hexTowir(btn_up)));
+        findViewById(R.id.btn_ch_down).setOnClickListener(new IrClickListener(hexTowir(btn_down)));
+        mynum.findViewById(R.id.btn_0).setOnClickListener(new IrClickListener(hexTowir(btn_0)));
+        mynum.findViewById(R.id.btn_1).setOnClickListener(new IrClickListener(hexTowir(btn_1)));
+        mynum.findViewById(R.id.btn_2).setOnClickListener(new IrClickListener(hexTowir(btn_2)));
+        mynum.findViewById(R.id.btn_3).setOnClickListener(new IrClickListener(hexTowir(btn_3)));
+        mynum.findViewById(R.id.btn_4).setOnClickListener(new IrClickListener(hexTowir(btn_4)));
+        mynum.findViewById(R.id.btn_5).setOnClickListener(new IrClickListener(hexTowir(btn_5)));
+        mynum.findViewById(R.id.btn_6).setOnClickListener(new IrClickListener(hexTowir(btn_6)));
+        mynum.findViewById(R.id.btn_7).setOnClickListener(new IrClickListener(hexTowir(btn_7)));
+        mynum.findViewById(R.id.btn_8).setOnClickListener(new IrClickListener(hexTowir(btn_8)));
+        mynum.findViewById(R.id.btn_9).setOnClickListener(new IrClickListener(hexTowir(btn_9)));
+        mynum.findViewById(R.id.btn_exit).setOnClickListener(new IrClickListener(hexTowir(btn_Exit)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_R).setOnClickListener(new IrClickListener(hexTowir(btn_Red)));
+        findViewById(R.id.btn_G).setOnClickListener(new IrClickListener(hexTowir(btn_Green)));
+        findViewById(R.id.btn_B).setOnClickListener(new IrClickListener(hexTowir(btn_Blue)));
+        findViewById(R.id.btn_Y).setOnClickListener(new IrClickListener(hexTowir(btn_Yellow)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_rpt).setOnClickListener(new IrClickListener(hexTowir(btn_rpt)));
+        findViewById(R.id.btn_return).setOnClickListener(new IrClickListener(hexTowir(btn_rtrn)));
+        findViewById(R.id.btn_rvrs).setOnClickListener(new IrClickListener(hexTowir(btn_rvrs)));
+        findViewById(R.id.btn_pause).setOnClickListener(new IrClickListener(hexTowir(btn_pse)));
+        findViewById(R.id.btn_play).setOnClickListener(new IrClickListener(hexTowir(btn_ply)));
+        findViewById(R.id.btn_stop).setOnClickListener(new IrClickListener(hexTowir(btn_stp)));
+        findViewById(R.id.btn_aud).setOnClickListener(new IrClickListener(hexTowir(btn_audio)));
+        findViewById(R.id.btn_tv_radio).setOnClickListener(new IrClickListener(hexTowir(btn_radio)));
+        findViewById(R.id.btn_usb).setOnClickListener(new IrClickListener(hexTowir(btn_usb)));
+        findViewById(R.id.btn_tv_dvd).setOnClickListener(new IrClickListener(hexTowir(btn_dvd)));
         // Alternates between sending btn_on and btn_of on successive presses, starting with
         // btn_on. The flag belongs to this listener instance, so it resets whenever the activity
         // is recreated.

@@ -153,48 +153,48 @@ public class dvdh extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ir = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         }
-        // Codes for the `even` listeners are parsed once, here. A malformed constant throws while
-        // the activity is being created, not when the key is tapped.
-        findViewById(R.id.btn_ch_up).setOnClickListener(new even(hexTowir(btn_up)));
-        findViewById(R.id.btn_ch_down).setOnClickListener(new even(hexTowir(btn_down)));
+        // Codes for the IrClickListener listeners are parsed once, here. A malformed constant
+        // throws while the activity is being created, not when the key is tapped.
+        findViewById(R.id.btn_ch_up).setOnClickListener(new IrClickListener(hexTowir(btn_up)));
+        findViewById(R.id.btn_ch_down).setOnClickListener(new IrClickListener(hexTowir(btn_down)));
 
         // These views live in the dialog's layout, not the activity's, so they must be looked up
         // through mynum.
-        mynum.findViewById(R.id.btn_0).setOnClickListener(new even(hexTowir(btn_0)));
-        mynum.findViewById(R.id.btn_1).setOnClickListener(new even(hexTowir(btn_1)));
-        mynum.findViewById(R.id.btn_2).setOnClickListener(new even(hexTowir(btn_2)));
-        mynum.findViewById(R.id.btn_3).setOnClickListener(new even(hexTowir(btn_3)));
-        mynum.findViewById(R.id.btn_4).setOnClickListener(new even(hexTowir(btn_4)));
-        mynum.findViewById(R.id.btn_5).setOnClickListener(new even(hexTowir(btn_5)));
-        mynum.findViewById(R.id.btn_6).setOnClickListener(new even(hexTowir(btn_6)));
-        mynum.findViewById(R.id.btn_7).setOnClickListener(new even(hexTowir(btn_7)));
-        mynum.findViewById(R.id.btn_8).setOnClickListener(new even(hexTowir(btn_8)));
-        mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
-        mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
+        mynum.findViewById(R.id.btn_0).setOnClickListener(new IrClickListener(hexTowir(btn_0)));
+        mynum.findViewById(R.id.btn_1).setOnClickListener(new IrClickListener(hexTowir(btn_1)));
+        mynum.findViewById(R.id.btn_2).setOnClickListener(new IrClickListener(hexTowir(btn_2)));
+        mynum.findViewById(R.id.btn_3).setOnClickListener(new IrClickListener(hexTowir(btn_3)));
+        mynum.findViewById(R.id.btn_4).setOnClickListener(new IrClickListener(hexTowir(btn_4)));
+        mynum.findViewById(R.id.btn_5).setOnClickListener(new IrClickListener(hexTowir(btn_5)));
+        mynum.findViewById(R.id.btn_6).setOnClickListener(new IrClickListener(hexTowir(btn_6)));
+        mynum.findViewById(R.id.btn_7).setOnClickListener(new IrClickListener(hexTowir(btn_7)));
+        mynum.findViewById(R.id.btn_8).setOnClickListener(new IrClickListener(hexTowir(btn_8)));
+        mynum.findViewById(R.id.btn_9).setOnClickListener(new IrClickListener(hexTowir(btn_9)));
+        mynum.findViewById(R.id.btn_exit).setOnClickListener(new IrClickListener(hexTowir(btn_Exit)));
 
         // What each key sends is decided only by the constant passed here.
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(hexTowir(btn_DOWN)));
 
 
-        findViewById(R.id.btn_aud).setOnClickListener(new even(hexTowir(btn_micro)));
-        findViewById(R.id.btn_skp).setOnClickListener(new even(hexTowir(btn_skip)));
-        findViewById(R.id.btn_rply).setOnClickListener(new even(hexTowir(btn_rply)));
-        findViewById(R.id.btn_disc_skip).setOnClickListener(new even(hexTowir(btn_disk)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_rpt).setOnClickListener(new even(hexTowir(btn_rpt)));
-        findViewById(R.id.btn_return).setOnClickListener(new even(hexTowir(btn_rtrn)));
-        findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvrs)));
-        findViewById(R.id.btn_pause).setOnClickListener(new even(hexTowir(btn_pse)));
-        findViewById(R.id.btn_play).setOnClickListener(new even(hexTowir(btn_ply)));
-        findViewById(R.id.btn_stop).setOnClickListener(new even(hexTowir(btn_stp)));
-        findViewById(R.id.btn_3D).setOnClickListener(new even(hexTowir(btn_d3)));
+        findViewById(R.id.btn_aud).setOnClickListener(new IrClickListener(hexTowir(btn_micro)));
+        findViewById(R.id.btn_skp).setOnClickListener(new IrClickListener(hexTowir(btn_skip)));
+        findViewById(R.id.btn_rply).setOnClickListener(new IrClickListener(hexTowir(btn_rply)));
+        findViewById(R.id.btn_disc_skip).setOnClickListener(new IrClickListener(hexTowir(btn_disk)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_rpt).setOnClickListener(new IrClickListener(hexTowir(btn_rpt)));
+        findViewById(R.id.btn_return).setOnClickListener(new IrClickListener(hexTowir(btn_rtrn)));
+        findViewById(R.id.btn_rvrs).setOnClickListener(new IrClickListener(hexTowir(btn_rvrs)));
+        findViewById(R.id.btn_pause).setOnClickListener(new IrClickListener(hexTowir(btn_pse)));
+        findViewById(R.id.btn_play).setOnClickListener(new IrClickListener(hexTowir(btn_ply)));
+        findViewById(R.id.btn_stop).setOnClickListener(new IrClickListener(hexTowir(btn_stp)));
+        findViewById(R.id.btn_3D).setOnClickListener(new IrClickListener(hexTowir(btn_d3)));
         // A view keeps a single click listener, so this call replaces the one set on btn_aud
         // above.
-        findViewById(R.id.btn_aud).setOnClickListener(new even(hexTowir(btn_micro)));
-        findViewById(R.id.btn_dvd).setOnClickListener(new even(hexTowir(btn_dvd)));
+        findViewById(R.id.btn_aud).setOnClickListener(new IrClickListener(hexTowir(btn_micro)));
+        findViewById(R.id.btn_dvd).setOnClickListener(new IrClickListener(hexTowir(btn_dvd)));
 
 
         // Power toggle. The first press sends btn_on and the next sends btn_of, alternating. The
@@ -211,8 +211,8 @@ public class dvdh extends AppCompatActivity {
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
-                            // Unlike the `even` keys, this path parses the code again on every
-                            // press, in the log lines and in the transmit call.
+                            // Unlike the IrClickListener keys, this path parses the code again on
+                            // every press, in the log lines and in the transmit call.
                             ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
                         } else {
                             Toast.makeText(dvdh.this, "IR emitter not available in your phone", Toast.LENGTH_LONG).show();
@@ -277,10 +277,10 @@ public class dvdh extends AppCompatActivity {
      * 100 ms, logs the command and transmits it, or shows a toast when the phone has no IR
      * emitter.
      */
-    private class even implements View.OnClickListener {
+    private class IrClickListener implements View.OnClickListener {
         private final IR cmd;
 
-        public even(final IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
         }
 

@@ -160,45 +160,45 @@ public class ray1 extends AppCompatActivity {
 
         // Every hexTowir call here runs once, during onCreate. A malformed string throws there and
         // stops the activity from starting, not on a later press.
-        findViewById(R.id.btn_ch_up).setOnClickListener(new even(hexTowir("0000 006D 0000 0027 00AB 00AB 0013 0013 0013 0013 0013 0013 0013 0013 0013 0039 0013 0039 0013 0013 0013 0014 0013 0013 0013 0039 0013 0014 0013 0039 0013 0039 0013 0014 0013 0013 0013 0014 0013 00AC 0013 0013 0013 0014 0013 0013 0013 0013 0013 0039 0013 0013 0013 0039 0013 0014 0013 0013 0013 0014 0013 0039 0013 0039 0013 0014 0013 0039 0013 0013 0013 0039 0013 0039 0013 0039 0013 0013 0013 0013 0013 088C")));
-        findViewById(R.id.btn_ch_down).setOnClickListener(new even(hexTowir("0000 006E 0000 0027 00AA 00AA 0013 0013 0013 0013 0012 0013 0013 0013 0013 0039 0013 0039 0013 0013 0013 0013 0013 0013 0013 0039 0012 0013 0013 0039 0013 0039 0013 0013 0013 0013 0013 0013 0013 00AA 0013 0013 0013 0013 0013 0013 0013 0013 0012 0013 0013 0039 0013 0039 0013 0013 0013 0013 0013 0013 0013 0039 0013 0039 0013 0039 0013 0013 0013 0013 0013 0039 0012 0039 0013 0039 0013 0013 0013 0013 0013 087C")));
-        findViewById(R.id.btn_aud).setOnClickListener(new even(hexTowir(btn_micro)));
-        findViewById(R.id.btn_3D).setOnClickListener(new even(hexTowir(btn_d3)));
+        findViewById(R.id.btn_ch_up).setOnClickListener(new IrClickListener(hexTowir("0000 006D 0000 0027 00AB 00AB 0013 0013 0013 0013 0013 0013 0013 0013 0013 0039 0013 0039 0013 0013 0013 0014 0013 0013 0013 0039 0013 0014 0013 0039 0013 0039 0013 0014 0013 0013 0013 0014 0013 00AC 0013 0013 0013 0014 0013 0013 0013 0013 0013 0039 0013 0013 0013 0039 0013 0014 0013 0013 0013 0014 0013 0039 0013 0039 0013 0014 0013 0039 0013 0013 0013 0039 0013 0039 0013 0039 0013 0013 0013 0013 0013 088C")));
+        findViewById(R.id.btn_ch_down).setOnClickListener(new IrClickListener(hexTowir("0000 006E 0000 0027 00AA 00AA 0013 0013 0013 0013 0012 0013 0013 0013 0013 0039 0013 0039 0013 0013 0013 0013 0013 0013 0013 0039 0012 0013 0013 0039 0013 0039 0013 0013 0013 0013 0013 0013 0013 00AA 0013 0013 0013 0013 0013 0013 0013 0013 0012 0013 0013 0039 0013 0039 0013 0013 0013 0013 0013 0013 0013 0039 0013 0039 0013 0039 0013 0013 0013 0013 0013 0039 0012 0039 0013 0039 0013 0013 0013 0013 0013 087C")));
+        findViewById(R.id.btn_aud).setOnClickListener(new IrClickListener(hexTowir(btn_micro)));
+        findViewById(R.id.btn_3D).setOnClickListener(new IrClickListener(hexTowir(btn_d3)));
 
         // The digit pad lives in the dialog, so these buttons are looked up on mynum, not on the
         // activity.
-        mynum.findViewById(R.id.btn_0).setOnClickListener(new even(hexTowir(btn_0)));
-        mynum.findViewById(R.id.btn_1).setOnClickListener(new even(hexTowir(btn_1)));
-        mynum.findViewById(R.id.btn_2).setOnClickListener(new even(hexTowir(btn_2)));
-        mynum.findViewById(R.id.btn_3).setOnClickListener(new even(hexTowir(btn_3)));
-        mynum.findViewById(R.id.btn_4).setOnClickListener(new even(hexTowir(btn_4)));
-        mynum.findViewById(R.id.btn_5).setOnClickListener(new even(hexTowir(btn_5)));
-        mynum.findViewById(R.id.btn_6).setOnClickListener(new even(hexTowir(btn_6)));
-        mynum.findViewById(R.id.btn_7).setOnClickListener(new even(hexTowir(btn_7)));
-        mynum.findViewById(R.id.btn_8).setOnClickListener(new even(hexTowir(btn_8)));
-        mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
-        mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
+        mynum.findViewById(R.id.btn_0).setOnClickListener(new IrClickListener(hexTowir(btn_0)));
+        mynum.findViewById(R.id.btn_1).setOnClickListener(new IrClickListener(hexTowir(btn_1)));
+        mynum.findViewById(R.id.btn_2).setOnClickListener(new IrClickListener(hexTowir(btn_2)));
+        mynum.findViewById(R.id.btn_3).setOnClickListener(new IrClickListener(hexTowir(btn_3)));
+        mynum.findViewById(R.id.btn_4).setOnClickListener(new IrClickListener(hexTowir(btn_4)));
+        mynum.findViewById(R.id.btn_5).setOnClickListener(new IrClickListener(hexTowir(btn_5)));
+        mynum.findViewById(R.id.btn_6).setOnClickListener(new IrClickListener(hexTowir(btn_6)));
+        mynum.findViewById(R.id.btn_7).setOnClickListener(new IrClickListener(hexTowir(btn_7)));
+        mynum.findViewById(R.id.btn_8).setOnClickListener(new IrClickListener(hexTowir(btn_8)));
+        mynum.findViewById(R.id.btn_9).setOnClickListener(new IrClickListener(hexTowir(btn_9)));
+        mynum.findViewById(R.id.btn_exit).setOnClickListener(new IrClickListener(hexTowir(btn_Exit)));
 
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(hexTowir(btn_LEFT)));
 
-        findViewById(R.id.btn_INTERNET).setOnClickListener(new even(hexTowir(btn_internet)));
-        findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
-        findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
-        findViewById(R.id.btn_Y).setOnClickListener(new even(hexTowir(btn_Yellow)));
-        findViewById(R.id.btn_rpt).setOnClickListener(new even(hexTowir(btn_rpt)));
-        findViewById(R.id.btn_rpt).setOnClickListener(new even(hexTowir(btn_rpt)));
-        findViewById(R.id.btn_return).setOnClickListener(new even(hexTowir(btn_rtrn)));
-        findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvrs)));
+        findViewById(R.id.btn_INTERNET).setOnClickListener(new IrClickListener(hexTowir(btn_internet)));
+        findViewById(R.id.btn_G).setOnClickListener(new IrClickListener(hexTowir(btn_Green)));
+        findViewById(R.id.btn_B).setOnClickListener(new IrClickListener(hexTowir(btn_Blue)));
+        findViewById(R.id.btn_Y).setOnClickListener(new IrClickListener(hexTowir(btn_Yellow)));
+        findViewById(R.id.btn_rpt).setOnClickListener(new IrClickListener(hexTowir(btn_rpt)));
+        findViewById(R.id.btn_rpt).setOnClickListener(new IrClickListener(hexTowir(btn_rpt)));
+        findViewById(R.id.btn_return).setOnClickListener(new IrClickListener(hexTowir(btn_rtrn)));
+        findViewById(R.id.btn_rvrs).setOnClickListener(new IrClickListener(hexTowir(btn_rvrs)));
 
 
 
-        findViewById(R.id.btn_pause).setOnClickListener(new even(hexTowir(btn_pse)));
-        findViewById(R.id.btn_play).setOnClickListener(new even(hexTowir(btn_ply)));
-        findViewById(R.id.btn_stop).setOnClickListener(new even(hexTowir(btn_stp)));
+        findViewById(R.id.btn_pause).setOnClickListener(new IrClickListener(hexTowir(btn_pse)));
+        findViewById(R.id.btn_play).setOnClickListener(new IrClickListener(hexTowir(btn_ply)));
+        findViewById(R.id.btn_stop).setOnClickListener(new IrClickListener(hexTowir(btn_stp)));
 
 
 
@@ -344,11 +344,11 @@ public class ray1 extends AppCompatActivity {
      * Click listener bound to one pre-parsed command. Each instance is built once per button in
      * onCreate and resends the same IR on every press.
      */
-    private class even implements View.OnClickListener {
+    private class IrClickListener implements View.OnClickListener {
 
         private final IR cmd;
 
-        public even(final IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
         }
 

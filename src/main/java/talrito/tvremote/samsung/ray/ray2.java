@@ -161,38 +161,38 @@ public class ray2 extends AppCompatActivity {
 
         // Each code is parsed once here, and its listener keeps the resulting IR. A click does no
         // parsing.
-        findViewById(R.id.btn_ch_up).setOnClickListener(new even(hexTowir(btn_up)));
-        findViewById(R.id.btn_ch_down).setOnClickListener(new even(hexTowir(btn_down)));
-        findViewById(R.id.btn_aud).setOnClickListener(new even(hexTowir(btn_micro)));
-        findViewById(R.id.btn_3D).setOnClickListener(new even(hexTowir(btn_d3)));
-        mynum.findViewById(R.id.btn_0).setOnClickListener(new even(hexTowir(btn_0)));
-        mynum.findViewById(R.id.btn_1).setOnClickListener(new even(hexTowir(btn_1)));
-        mynum.findViewById(R.id.btn_2).setOnClickListener(new even(hexTowir(btn_2)));
-        mynum.findViewById(R.id.btn_3).setOnClickListener(new even(hexTowir(btn_3)));
-        mynum.findViewById(R.id.btn_4).setOnClickListener(new even(hexTowir(btn_4)));
-        mynum.findViewById(R.id.btn_5).setOnClickListener(new even(hexTowir(btn_5)));
-        mynum.findViewById(R.id.btn_6).setOnClickListener(new even(hexTowir(btn_6)));
-        mynum.findViewById(R.id.btn_7).setOnClickListener(new even(hexTowir(btn_7)));
-        mynum.findViewById(R.id.btn_8).setOnClickListener(new even(hexTowir(btn_8)));
-        mynum.findViewById(R.id.btn_9).setOnClickListener(new even(hexTowir(btn_9)));
-        mynum.findViewById(R.id.btn_exit).setOnClickListener(new even(hexTowir(btn_Exit)));
+        findViewById(R.id.btn_ch_up).setOnClickListener(new IrClickListener(hexTowir(btn_up)));
+        findViewById(R.id.btn_ch_down).setOnClickListener(new IrClickListener(hexTowir(btn_down)));
+        findViewById(R.id.btn_aud).setOnClickListener(new IrClickListener(hexTowir(btn_micro)));
+        findViewById(R.id.btn_3D).setOnClickListener(new IrClickListener(hexTowir(btn_d3)));
+        mynum.findViewById(R.id.btn_0).setOnClickListener(new IrClickListener(hexTowir(btn_0)));
+        mynum.findViewById(R.id.btn_1).setOnClickListener(new IrClickListener(hexTowir(btn_1)));
+        mynum.findViewById(R.id.btn_2).setOnClickListener(new IrClickListener(hexTowir(btn_2)));
+        mynum.findViewById(R.id.btn_3).setOnClickListener(new IrClickListener(hexTowir(btn_3)));
+        mynum.findViewById(R.id.btn_4).setOnClickListener(new IrClickListener(hexTowir(btn_4)));
+        mynum.findViewById(R.id.btn_5).setOnClickListener(new IrClickListener(hexTowir(btn_5)));
+        mynum.findViewById(R.id.btn_6).setOnClickListener(new IrClickListener(hexTowir(btn_6)));
+        mynum.findViewById(R.id.btn_7).setOnClickListener(new IrClickListener(hexTowir(btn_7)));
+        mynum.findViewById(R.id.btn_8).setOnClickListener(new IrClickListener(hexTowir(btn_8)));
+        mynum.findViewById(R.id.btn_9).setOnClickListener(new IrClickListener(hexTowir(btn_9)));
+        mynum.findViewById(R.id.btn_exit).setOnClickListener(new IrClickListener(hexTowir(btn_Exit)));
 
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(btn_Red)));
-        findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
-        findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
-        findViewById(R.id.btn_Y).setOnClickListener(new even(hexTowir(btn_Yellow)));
-        findViewById(R.id.btn_www).setOnClickListener(new even(hexTowir(btn_intern)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_R).setOnClickListener(new IrClickListener(hexTowir(btn_Red)));
+        findViewById(R.id.btn_G).setOnClickListener(new IrClickListener(hexTowir(btn_Green)));
+        findViewById(R.id.btn_B).setOnClickListener(new IrClickListener(hexTowir(btn_Blue)));
+        findViewById(R.id.btn_Y).setOnClickListener(new IrClickListener(hexTowir(btn_Yellow)));
+        findViewById(R.id.btn_www).setOnClickListener(new IrClickListener(hexTowir(btn_intern)));
 
-        findViewById(R.id.btn_rcrd_ps).setOnClickListener(new even(hexTowir(btn_recode_pause)));
-        findViewById(R.id.btn_rcrd).setOnClickListener(new even(hexTowir(btn_recode)));
-        findViewById(R.id.btn_pause).setOnClickListener(new even(hexTowir(btn_pse)));
-        findViewById(R.id.btn_play).setOnClickListener(new even(hexTowir(btn_ply)));
-        findViewById(R.id.btn_stop).setOnClickListener(new even(hexTowir(btn_stp)));
+        findViewById(R.id.btn_rcrd_ps).setOnClickListener(new IrClickListener(hexTowir(btn_recode_pause)));
+        findViewById(R.id.btn_rcrd).setOnClickListener(new IrClickListener(hexTowir(btn_recode)));
+        findViewById(R.id.btn_pause).setOnClickListener(new IrClickListener(hexTowir(btn_pse)));
+        findViewById(R.id.btn_play).setOnClickListener(new IrClickListener(hexTowir(btn_ply)));
+        findViewById(R.id.btn_stop).setOnClickListener(new IrClickListener(hexTowir(btn_stp)));
         // Power is a toggle: the first press sends btn_on, the next sends btn_of, and so on. The
         // flag lives in this listener instance and starts at true again whenever onCreate runs.
         findViewById(R.id.btn_on).setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public class ray2 extends AppCompatActivity {
                 v.vibrate(100);
 
                 if(eta) {
-                    // Unlike the even listener, this path re-parses the code string for each use.
+                    // Unlike IrClickListener, this path re-parses the code string for each use.
                     // The same string always gives the same frequency and pattern.
                     Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
@@ -289,10 +289,10 @@ public class ray2 extends AppCompatActivity {
      * Shared listener for every single-code button: vibrate, log the code, then transmit it if an
      * emitter exists. The IR is fixed at construction.
      */
-    private class even implements View.OnClickListener {
+    private class IrClickListener implements View.OnClickListener {
         private final IR cmd;
 
-        public even(final IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
         }
 

@@ -104,21 +104,21 @@ public class ray5 extends AppCompatActivity {
 
         // Each code is parsed once here, when the activity is created. A malformed string would
         // throw inside onCreate, not on a later click.
-        findViewById(R.id.btn_tls).setOnClickListener(new even(hexTowir(btn_tools)));
-        findViewById(R.id.btn_rvrs).setOnClickListener(new even(hexTowir(btn_rvers)));
-        findViewById(R.id.btn_prv).setOnClickListener(new even(hexTowir(btn_prvs)));
-        findViewById(R.id.btn_up).setOnClickListener(new even(hexTowir(btn_UP)));
-        findViewById(R.id.btn_right).setOnClickListener(new even(hexTowir(btn_RIGHT)));
-        findViewById(R.id.btn_ok).setOnClickListener(new even(hexTowir(btn_ENTER)));
-        findViewById(R.id.btn_down).setOnClickListener(new even(hexTowir(btn_DOWN)));
-        findViewById(R.id.btn_left).setOnClickListener(new even(hexTowir(btn_LEFT)));
-        findViewById(R.id.btn_R).setOnClickListener(new even(hexTowir(btn_Red)));
-        findViewById(R.id.btn_G).setOnClickListener(new even(hexTowir(btn_Green)));
-        findViewById(R.id.btn_B).setOnClickListener(new even(hexTowir(btn_Blue)));
-        findViewById(R.id.btn_Y).setOnClickListener(new even(hexTowir(btn_Yellow)));
-        findViewById(R.id.btn_pause).setOnClickListener(new even(hexTowir(btn_pse)));
-        findViewById(R.id.btn_play).setOnClickListener(new even(hexTowir(btn_ply)));
-        findViewById(R.id.btn_stop).setOnClickListener(new even(hexTowir(btn_stp)));
+        findViewById(R.id.btn_tls).setOnClickListener(new IrClickListener(hexTowir(btn_tools)));
+        findViewById(R.id.btn_rvrs).setOnClickListener(new IrClickListener(hexTowir(btn_rvers)));
+        findViewById(R.id.btn_prv).setOnClickListener(new IrClickListener(hexTowir(btn_prvs)));
+        findViewById(R.id.btn_up).setOnClickListener(new IrClickListener(hexTowir(btn_UP)));
+        findViewById(R.id.btn_right).setOnClickListener(new IrClickListener(hexTowir(btn_RIGHT)));
+        findViewById(R.id.btn_ok).setOnClickListener(new IrClickListener(hexTowir(btn_ENTER)));
+        findViewById(R.id.btn_down).setOnClickListener(new IrClickListener(hexTowir(btn_DOWN)));
+        findViewById(R.id.btn_left).setOnClickListener(new IrClickListener(hexTowir(btn_LEFT)));
+        findViewById(R.id.btn_R).setOnClickListener(new IrClickListener(hexTowir(btn_Red)));
+        findViewById(R.id.btn_G).setOnClickListener(new IrClickListener(hexTowir(btn_Green)));
+        findViewById(R.id.btn_B).setOnClickListener(new IrClickListener(hexTowir(btn_Blue)));
+        findViewById(R.id.btn_Y).setOnClickListener(new IrClickListener(hexTowir(btn_Yellow)));
+        findViewById(R.id.btn_pause).setOnClickListener(new IrClickListener(hexTowir(btn_pse)));
+        findViewById(R.id.btn_play).setOnClickListener(new IrClickListener(hexTowir(btn_ply)));
+        findViewById(R.id.btn_stop).setOnClickListener(new IrClickListener(hexTowir(btn_stp)));
 
 
         findViewById(R.id.btn_on).setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public class ray5 extends AppCompatActivity {
 
                     if (eta==true)
                     {
-                        // Unlike the even listener, this listener runs hexTowir again on every
+                        // Unlike IrClickListener, this listener runs hexTowir again on every
                         // press and every log line.
                         Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                         Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
@@ -236,9 +236,9 @@ public class ray5 extends AppCompatActivity {
      * Click listener bound to one pre-parsed code. It vibrates for 100 ms and logs the code. On
      * KITKAT and above it sends the code, or shows a toast when the device has no IR emitter.
      */
-    private class even implements View.OnClickListener{
+    private class IrClickListener implements View.OnClickListener{
         private final IR cmd;
-        public even(final IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
         }
         @Override
