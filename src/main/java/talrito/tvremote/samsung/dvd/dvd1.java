@@ -139,7 +139,7 @@ public class dvd1 extends AppCompatActivity {
                 mynum.show();
             }
         });
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ir = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         }
         // Codes are parsed here, once per listener, so a malformed code string throws during
@@ -187,7 +187,7 @@ public class dvd1 extends AppCompatActivity {
                     // use, four times per press.
                     Log.d("Remote", "frequency: " + hexTowir(btn_of).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_of).pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_of).freq, hexTowir(btn_of).pattern);
                         } else {
@@ -198,7 +198,7 @@ public class dvd1 extends AppCompatActivity {
                 } else if (!eta) {
                     Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
                         } else {
@@ -221,7 +221,7 @@ public class dvd1 extends AppCompatActivity {
                 if (eta_vol) {
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         } else {
@@ -232,7 +232,7 @@ public class dvd1 extends AppCompatActivity {
                 } else if (!eta_vol) {
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
                         } else {
@@ -313,7 +313,7 @@ public class dvd1 extends AppCompatActivity {
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);
             Log.d("Remote", "frequency: " + cmd.freq);
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Without an emitter, a long toast is shown on every press.
                 if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);

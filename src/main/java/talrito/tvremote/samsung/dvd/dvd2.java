@@ -2,6 +2,7 @@ package talrito.tvremote.samsung.dvd;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
@@ -112,13 +113,13 @@ public class dvd2 extends AppCompatActivity {
             public void onClick(View view) {
                 // A ColorDrawable of 0 is fully transparent, so the dialog window's default
                 // background doesn't show around the keypad.
-                mynum.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                mynum.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 mynum.show();
             }
         });
         // ConsumerIrManager exists only from API 19. Below that, ir stays null and every button
         // just vibrates and logs, with no toast.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ir = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         }
 
@@ -181,7 +182,7 @@ public class dvd2 extends AppCompatActivity {
 
                     // Same guard as in IrClickListener: API 19 or higher, a non-null manager, and a
                     // real emitter. Otherwise a toast is shown, but only on API 19 or higher.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(new_ir(btn_on).freq, new_ir(btn_on).pattern);
                         } else {
@@ -194,7 +195,7 @@ public class dvd2 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + new_ir(btn_on).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(new_ir(btn_on).pattern));
 
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(new_ir(btn_on).freq, new_ir(btn_on).pattern);
                         } else {
@@ -218,7 +219,7 @@ public class dvd2 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + new_ir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(new_ir(btn_opn_cls).pattern));
 
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(new_ir(btn_opn_cls).freq, new_ir(btn_opn_cls).pattern);
                         } else {
@@ -231,7 +232,7 @@ public class dvd2 extends AppCompatActivity {
                     Log.d("Remote", "frequency: " + new_ir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(new_ir(btn_opn_cls).pattern));
 
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(new_ir(btn_opn_cls).freq, new_ir(btn_opn_cls).pattern);
                         } else {
@@ -312,7 +313,7 @@ public class dvd2 extends AppCompatActivity {
 
             // transmit is only reachable on API 19 or higher. hasIrEmitter is checked on every
             // tap, not cached.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else {

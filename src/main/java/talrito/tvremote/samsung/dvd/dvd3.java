@@ -116,7 +116,7 @@ public class dvd3 extends AppCompatActivity {
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
             // Mirrors the version check that guards the assignment of ir in onCreate. On older
             // versions the click only vibrates and logs.
-            if (android.os.Build.VERSION.SDK_INT >= 19) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                 if (ir != null && ir.hasIrEmitter()){
                     // Frequency is in Hz and the pattern in microseconds, as built by hexTowir.
@@ -241,7 +241,7 @@ public class dvd3 extends AppCompatActivity {
         // ConsumerIrManager exists from API 19. Below that, ir stays null, and every sending path
         // checks the same version before touching it. "consumer_ir" is the value of
         // Context.CONSUMER_IR_SERVICE.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ir = (ConsumerIrManager) getSystemService("consumer_ir");
         }
         // Every code is parsed here, during creation. A malformed constant throws out of onCreate
@@ -292,7 +292,7 @@ public class dvd3 extends AppCompatActivity {
                 if (eta){
                     Log.d("Remote", "frequency: " + hexTowir(btn_on).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_on).pattern));
-                    if (android.os.Build.VERSION.SDK_INT >= 19) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                         if (ir != null && ir.hasIrEmitter()){
                             ir.transmit(hexTowir(btn_on).freq, hexTowir(btn_on).pattern);
@@ -306,7 +306,7 @@ public class dvd3 extends AppCompatActivity {
                 } else if  (!eta){
                     Log.d("Remote", "frequency: " + hexTowir(btn_of).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_of).pattern));
-                    if (android.os.Build.VERSION.SDK_INT >= 19) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                         if (ir != null && ir.hasIrEmitter()){
                             ir.transmit(hexTowir(btn_of).freq, hexTowir(btn_of).pattern);
@@ -329,7 +329,7 @@ public class dvd3 extends AppCompatActivity {
                 if (eta_vol){
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
-                    if (android.os.Build.VERSION.SDK_INT >= 19) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                         if (ir != null && ir.hasIrEmitter()){
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);
@@ -342,7 +342,7 @@ public class dvd3 extends AppCompatActivity {
                 } else if  (!eta_vol){
                     Log.d("Remote", "frequency: " + hexTowir(btn_opn_cls).freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(hexTowir(btn_opn_cls).pattern));
-                    if (android.os.Build.VERSION.SDK_INT >= 19) {
+                    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
                         if (ir != null && ir.hasIrEmitter()){
                             ir.transmit(hexTowir(btn_opn_cls).freq, hexTowir(btn_opn_cls).pattern);

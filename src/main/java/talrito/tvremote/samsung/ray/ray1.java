@@ -2,6 +2,7 @@ package talrito.tvremote.samsung.ray;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
@@ -148,9 +149,9 @@ public class ray1 extends AppCompatActivity {
         mynum.setContentView(R.layout.number);
 
         number.setOnClickListener(view -> {
-            // ColorDrawable(0) is ARGB 0, which is fully transparent, so only the number layout's
+            // The background is fully transparent, so only the number layout's
             // own drawing shows. It is reapplied on every open.
-            mynum.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mynum.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mynum.show();
         });
 

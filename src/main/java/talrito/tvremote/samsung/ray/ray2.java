@@ -2,6 +2,7 @@ package talrito.tvremote.samsung.ray;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
@@ -148,9 +149,9 @@ public class ray2 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // ColorDrawable(0) is a fully transparent colour, so only the number layout's own
+                // The background is fully transparent, so only the number layout's own
                 // drawing is visible around the keys.
-                mynum.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                mynum.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 mynum.show();
             }
         });

@@ -142,7 +142,7 @@ public class ray3 extends AppCompatActivity {
         });
         // On older versions ir stays null. The listeners skip transmission there, with no toast or
         // other message.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ir = ((ConsumerIrManager)this.getSystemService(CONSUMER_IR_SERVICE));
         }
         // Each code is converted once here, not on each press. A malformed constant throws during
@@ -198,7 +198,7 @@ public class ray3 extends AppCompatActivity {
 
                     Log.d("Remote", "frequency: " + cmd.freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(cmd.freq, cmd.pattern);
                         } else {
@@ -213,7 +213,7 @@ public class ray3 extends AppCompatActivity {
 
                     Log.d("Remote", "frequency: " + cmd.freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(cmd.freq, cmd.pattern);
                         } else {
@@ -238,7 +238,7 @@ public class ray3 extends AppCompatActivity {
 
                     Log.d("Remote", "frequency: " + cmd.freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(cmd.freq, cmd.pattern);
                         } else {
@@ -253,7 +253,7 @@ public class ray3 extends AppCompatActivity {
 
                     Log.d("Remote", "frequency: " + cmd.freq);
                     Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (ir != null && ir.hasIrEmitter()) {
                             ir.transmit(cmd.freq, cmd.pattern);
                         } else {
@@ -326,7 +326,7 @@ public class ray3 extends AppCompatActivity {
             Log.d("Remote", "frequency: " + cmd.freq);
             Log.d("Remote", "pattern: " + Arrays.toString(cmd.pattern));
             // Because of this check, ir is touched only where it was assigned.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (ir != null && ir.hasIrEmitter()) {
                     ir.transmit(cmd.freq, cmd.pattern);
                 } else {
