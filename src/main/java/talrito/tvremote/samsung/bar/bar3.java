@@ -300,8 +300,7 @@ public class bar3 extends AppCompatActivity {
      * word of 10 gives 240 µs.
      */
     private IR hexTowir(final String irCode) {
-        final String[] codeParts = irCode.split(" ");
-        final List<String> list = new ArrayList<>(Arrays.asList(codeParts));
+        final List<String> list = new ArrayList<>(Arrays.asList(irCode.split(" ")));
         list.remove(0);
         final int freqKey = Integer.parseInt(list.remove(0), 16);
         list.remove(0);

@@ -254,7 +254,7 @@ public class bar4 extends AppCompatActivity {
     }
 
     // Converts a Pronto hex code into a carrier frequency and a pulse pattern in microseconds
-    private bar4.IR hexTowir(String code){
+    private IR hexTowir(String code){
 
         // Words must be separated by exactly one space. A double space gives an empty token, and
         // parseInt then throws NumberFormatException. Fewer than four words throws
@@ -288,7 +288,7 @@ public class bar4 extends AppCompatActivity {
         }
 
         // Full codes here have an even word count after the header, so on/off pairs stay matched.
-        return new bar4.IR(frequency, result);
+        return new IR(frequency, result);
     }
 
 
@@ -298,9 +298,9 @@ public class bar4 extends AppCompatActivity {
      */
     private class IrClickListener implements View.OnClickListener {
 
-        private final bar4.IR cmd;
+        private final IR cmd;
 
-        public IrClickListener(final bar4.IR cmd) {
+        public IrClickListener(final IR cmd) {
             this.cmd = cmd;
 
         }

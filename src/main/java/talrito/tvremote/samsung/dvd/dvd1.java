@@ -253,12 +253,12 @@ public class dvd1 extends AppCompatActivity {
         // counts, then durations counted in carrier periods. The list is copied into an ArrayList
         // because the list from Arrays.asList is fixed-size and remove() on it would throw
         // UnsupportedOperationException.
-        List list = new ArrayList(Arrays.asList(irData.split(" ")));
+        List<String> list = new ArrayList<>(Arrays.asList(irData.split(" ")));
         // The format word is dropped without being checked.
         list.remove(0);
         // Fewer than four words throws IndexOutOfBoundsException here or on the next removes, and
         // a non-hex word throws NumberFormatException.
-        int frequency = Integer.parseInt((String) list.remove(0), 16);
+        int frequency = Integer.parseInt(list.remove(0), 16);
         // Both sequence counts are discarded. Every remaining word goes into one pattern, which is
         // sent once.
         list.remove(0);
@@ -275,7 +275,7 @@ public class dvd1 extends AppCompatActivity {
         for (int index = 0; index < list.size(); index++) {
             // Each word counts carrier periods, so multiplying by the period length gives
             // microseconds.
-            pattern[index] = Integer.parseInt((String) list.get(index), 16) * pulseLength;
+            pattern[index] = Integer.parseInt(list.get(index), 16) * pulseLength;
         }
         return new IR(carrierFrequency, pattern);
     }
@@ -327,7 +327,7 @@ public class dvd1 extends AppCompatActivity {
     private void inflateAd(NativeAd nativeAd) {
         // Detaches views from any earlier registration before the new ad views are bound.
         nativeAd.unregisterView();
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(dvd1.this);
         // With attachToRoot false, inflate returns the inflated LinearLayout itself rather than

@@ -225,7 +225,7 @@ public class dvd3 extends AppCompatActivity {
         // codes through the same listener type as the main screen.
         mynum = new Dialog(this);
         // This view is in the activity layout, not in the dialog.
-        number = (TextView) findViewById(R.id.number);
+        number = findViewById(R.id.number);
         // The dialog's layout must be set here, before the mynum.findViewById calls for the digit
         // and exit keys. Until then those lookups return null, and setOnClickListener would throw.
         mynum.setContentView(R.layout.number);

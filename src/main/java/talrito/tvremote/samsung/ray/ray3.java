@@ -127,7 +127,7 @@ public class ray3 extends AppCompatActivity {
         // Loading is asynchronous. inflateAd runs later from onAdLoaded, not during onCreate.
         nativeAd.loadAd();
         mynum = new Dialog(this);
-        number = (TextView) findViewById(R.id.number);
+        number = findViewById(R.id.number);
         // The dialog layout must be set before the mynum.findViewById calls further down, or those
         // calls find no views.
         mynum.setContentView(R.layout.number);
@@ -286,7 +286,7 @@ public class ray3 extends AppCompatActivity {
         // 0.241246 ≈ 26.296 µs, and 1,000,000 / 26.296 ≈ 38028 Hz. A word of 110 gives about 37683
         // Hz. A word of 0 divides by 0.0, giving Infinity, which the cast turns into
         // Integer.MAX_VALUE.
-        frequency = (int) (1000000L / (double) (frequency * 0.241246));
+        frequency = (int) (1000000L / (frequency * 0.241246));
 
         // This is microseconds per carrier cycle, computed from the already-truncated integer
         // frequency with integer division. For example, 1,000,000 / 38028 = 26, not 26.296, so
@@ -356,7 +356,7 @@ public class ray3 extends AppCompatActivity {
         // This releases any earlier registration before the views are registered again at the end.
         nativeAd.unregisterView();
 
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // The view is inflated with attachToRoot set to false and then added explicitly on the
         // next line.

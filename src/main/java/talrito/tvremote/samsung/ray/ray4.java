@@ -224,8 +224,7 @@ public class ray4 extends AppCompatActivity {
     private IR hexTowir(final String cmd) {
         // Words must be separated by exactly one space. A double space yields an empty word, and
         // parseInt throws NumberFormatException on it.
-        final String[] elements = cmd.split(" ");
-        List<String> myhex = new ArrayList<>(Arrays.asList(elements));
+        List<String> myhex = new ArrayList<>(Arrays.asList(cmd.split(" ")));
         // The first word is dropped without being checked.
         myhex.remove(0);
         // The second word is the carrier period in Pronto units. Non-hex text throws
@@ -302,7 +301,7 @@ public class ray4 extends AppCompatActivity {
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         adView = (LinearLayout) inflater.inflate(R.layout.fbnativ, nativeAdLayout, false);
