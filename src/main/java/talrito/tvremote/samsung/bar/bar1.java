@@ -132,7 +132,7 @@ public class bar1 extends AppCompatActivity {
         // This is the length of one carrier period in whole microseconds, truncated. Example:
         // 1000000 / 41451 = 24. If frequency is Integer.MAX_VALUE this is 0, and every duration
         // below becomes 0.
-        final int half_cycle = (1000000 / frequency);
+        final int period = (1000000 / frequency);
 
         // The third and fourth words are the two burst-pair counts. Both are dropped, so the
         // pattern is every remaining word, both sequences back to back, and the counts are never
@@ -144,7 +144,7 @@ public class bar1 extends AppCompatActivity {
         // Example: "0010" is 16 periods, and 16 * 24 = 384 us. The period was truncated, so every
         // duration is rounded down by the same factor.
         for (int i = 0; i < list.size(); i++) {
-            pattern[i] = Integer.parseInt(list.get(i), 16) * half_cycle;
+            pattern[i] = Integer.parseInt(list.get(i), 16) * period;
         }
         return new IR(frequency, pattern);
     }

@@ -277,14 +277,14 @@ public class bar4 extends AppCompatActivity {
         // gives 26 µs after integer division. The fraction of the period is lost, so every
         // duration comes out about 1% short. A frequency word of 0 gives Infinity, which the cast
         // turns into Integer.MAX_VALUE, so the period becomes 0 and every duration 0.
-        int clockFrequencyMHz = 1000000 / frequency;
+        int period = 1000000 / frequency;
 
         int[] result = new int[pattern.size()];
 
         for (int i = 0; i < pattern.size(); i++) {
             // Each word counts carrier periods. For example, 00AB = 171 gives 4446 µs, 0039 = 57
             // gives 1482 µs, and 0012 = 18 gives 468 µs.
-            result[i] = Integer.parseInt(pattern.get(i), 16) * clockFrequencyMHz;
+            result[i] = Integer.parseInt(pattern.get(i), 16) * period;
         }
 
         // Full codes here have an even word count after the header, so on/off pairs stay matched.

@@ -365,11 +365,11 @@ public class dvd2 extends AppCompatActivity {
         // Pronto carrier: Hz = 1e6 / (word × 0.241246). For 006D (109), 109 × 0.241246 ≈ 26.296,
         // giving 38029 Hz. For 006E (110) it gives 37683 Hz. A carrier word of 0 makes this
         // Infinity, and the cast clamps it to Integer.MAX_VALUE.
-        final int divide = (int) (1000000 / (freq * 0.241246));
+        final int carrierFrequency = (int) (1000000 / (freq * 0.241246));
         // Microseconds per carrier cycle, using integer division. Both 38029 and 37683 give 26, so
         // the fraction is dropped. With a carrier word of 0 this is 0, and every duration becomes
         // 0.
-        int each = 1000000 / divide;
+        int each = 1000000 / carrierFrequency;
 
         // One entry per remaining word, in order. ConsumerIrManager expects alternating on/off
         // times, so the list must not be reordered.
@@ -381,7 +381,7 @@ public class dvd2 extends AppCompatActivity {
         }
 
         // The first argument is the computed frequency in Hz. The raw carrier word is not kept.
-        return new IR(divide, pattern);
+        return new IR(carrierFrequency, pattern);
     }
 
 

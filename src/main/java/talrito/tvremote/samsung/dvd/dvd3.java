@@ -166,18 +166,18 @@ public class dvd3 extends AppCompatActivity {
         // say.
         list.remove(0);
         list.remove(0);
-        // Despite the name, this holds the carrier period in whole microseconds, truncated by
+        // This holds the carrier period in whole microseconds, truncated by
         // integer division. For 38028 Hz it is 1000000 / 38028 = 26, not 26.2958, so every
         // duration comes out about 1.1% short. Any frequency above 1000000 Hz (period words 0 to
         // 4) makes it 0, and the whole pattern becomes zeros.
-        final int khz = 1000000 / freq;
+        final int period = 1000000 / freq;
         final int[] pattern = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
             // Each remaining word is a count of carrier cycles, turned into microseconds. With a
             // period of 26, 0x0012 (18) becomes 468 µs and 0x00AB (171) becomes 4446 µs. The list
             // alternates on and off times, starting with on, which is the layout
             // ConsumerIrManager.transmit expects.
-            pattern[i] = Integer.parseInt(list.get(i), 16) * khz;
+            pattern[i] = Integer.parseInt(list.get(i), 16) * period;
         }
         return new IR(freq, pattern);
     }

@@ -341,14 +341,14 @@ public class dvdh extends AppCompatActivity {
         // This is the length of one carrier cycle in whole microseconds, truncated by integer
         // division. For example, 1,000,000 / 38028 = 26, not 26.3. A frequency of
         // Integer.MAX_VALUE gives 0 here, which makes every duration 0.
-        final int halfPeriod = 1000000 / freq;
+        final int period = 1000000 / freq;
 
         final int pattern[] = new int[hex.size()];
         for (int i = 0; i < hex.size(); i++) {
             // Each word counts carrier cycles. For example, 0x0016 = 22 gives 22 × 26 = 572 µs.
             // Even the largest word, FFFF, at the lowest frequency a four-digit word allows (about
             // 15873 µs per cycle), stays below Integer.MAX_VALUE.
-            pattern[i] = Integer.parseInt(hex.get(i), 16) * halfPeriod;
+            pattern[i] = Integer.parseInt(hex.get(i), 16) * period;
         }
 
         return new IR(freq, pattern);

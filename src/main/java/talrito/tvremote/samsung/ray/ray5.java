@@ -218,19 +218,19 @@ public class ray5 extends AppCompatActivity {
         // Example: a frequency word 0064 (100) gives 1000000 / 24.1246 = 41451 Hz. A word of 0000
         // divides by 0.0 and gives Infinity, which the int cast turns into Integer.MAX_VALUE.
         // Words 0001 to 0004 give more than 1000000.
-        final int freq2 = (int) (1000000 / (freq * 0.241246));
+        final int carrierFrequency = (int) (1000000 / (freq * 0.241246));
         // This is the length of one carrier period in microseconds, truncated to an int. With
-        // 41451 Hz it is 24, not 24.12, and that rounding error grows with every word. When freq2
-        // is above 1000000 this is 0, so every pattern entry becomes 0.
-        final int час = 1000000 / freq2;
+        // 41451 Hz it is 24, not 24.12, and that rounding error grows with every word. When the
+        // carrier frequency is above 1000000 this is 0, so every pattern entry becomes 0.
+        final int period = 1000000 / carrierFrequency;
 
         final int[] pattern = new int[hex.size()];
         for (int y = 0; y < hex.size(); y++) {
-            // Each word counts carrier periods. Multiplying by час gives microseconds, the unit
+            // Each word counts carrier periods. Multiplying by period gives microseconds, the unit
             // ConsumerIrManager.transmit expects. Example: word 000A (10) times 24 gives 240.
-            pattern[y] = Integer.parseInt(hex.get(y), 16) * час;
+            pattern[y] = Integer.parseInt(hex.get(y), 16) * period;
         }
-        return new IR(freq2, pattern);
+        return new IR(carrierFrequency, pattern);
     }
     /**
      * Click listener bound to one pre-parsed code. It vibrates for 100 ms and logs the code. On
